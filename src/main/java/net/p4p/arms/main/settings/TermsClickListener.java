@@ -1,0 +1,24 @@
+package net.p4p.arms.main.settings;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced tap on the terms row; a quick second tap is dropped, then forwards to onTermsClick.
+ */
+class TermsClickListener extends DebouncingOnClickListener {
+  final SettingsFragment_ViewBinding binding;
+
+  final SettingsFragment fragment;
+
+  TermsClickListener(SettingsFragment_ViewBinding binding, SettingsFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onTermsClick(view);
+  }
+}

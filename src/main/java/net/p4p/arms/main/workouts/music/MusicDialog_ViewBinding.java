@@ -1,0 +1,32 @@
+package net.p4p.arms.main.workouts.music;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.tabs.TabLayout;
+
+import net.p4p.burn.R;
+
+/**
+ * Assigns MusicDialog's package-private view fields and wires the close button.
+ */
+public class MusicDialog_ViewBinding implements Unbinder {
+  private MusicDialog target;
+
+  private View dialogCloseView;
+
+  public MusicDialog_ViewBinding(final MusicDialog target, View source) {
+    this.target = target;
+
+    View view;
+    // Both fields must be set before showSelectedMusic uses them.
+    target.musicCategories = butterknife.a.c_2.c(source, R.id.musicCategories, "field 'musicCategories'", TabLayout.class);
+    target.musicViewPager = butterknife.a.c_2.c(source, R.id.musicViewPager, "field 'musicViewPager'", ViewPager.class);
+    view = butterknife.a.c_2.a(source, R.id.dialogClose, "method 'onCloseClick'");
+    dialogCloseView = view;
+    view.setOnClickListener(new CloseClickListener(this, target));
+  }
+}

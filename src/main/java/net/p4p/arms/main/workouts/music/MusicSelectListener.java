@@ -1,0 +1,10 @@
+package net.p4p.arms.main.workouts.music;
+
+import data.local.realm.model.entity.music.MusicPackage;
+
+/**
+ * Called from MusicDialog.onPause with a non-null package, after it is saved.
+ */
+public interface MusicSelectListener {
+    void onMusicSelected(MusicPackage musicPackage);
+}

@@ -1,0 +1,480 @@
+package net.p4p.arms.main.workouts.tabs.p4p;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.util.Pair;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.view.animation.RotateAnimation;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import core.data.local.db.model.Difficulty;
+import core.data.local.db.model.music.MusicPackage;
+import core.data.local.db.model.plan.Plan;
+import core.data.local.db.model.plan.PlanList;
+import core.data.local.db.model.plan.Section;
+import net.p4p.arms.app.AppContext;
+import net.p4p.arms.app.AppFlavor;
+import net.p4p.arms.core.image.ImageLoader;
+import net.p4p.arms.core.image.ImageRequestBuilder;
+import net.p4p.arms.helpers.DisplayUtils;
+import net.p4p.arms.core.util.DurationFormatter;
+import net.p4p.arms.helpers.FabricHelper;
+import net.p4p.arms.main.exercises.ExerciseChooserDialog;
+import net.p4p.arms.main.workouts.listeners.WorkoutListener;
+import net.p4p.arms.main.workouts.music.MusicDialog;
+import net.p4p.arms.main.workouts.tabs.common.BaseWorkoutAdapter;
+import net.p4p.arms.main.workouts.tabs.common.ItemViewHolder;
+import net.p4p.arms.main.workouts.tabs.common.model.ListItem;
+import net.p4p.arms.main.workouts.tabs.common.model.OtherAppsItem;
+import net.p4p.arms.main.workouts.tabs.common.model.WizardItem;
+import net.p4p.arms.main.workouts.tabs.common.model.WorkoutItem;
+import net.p4p.arms.main.workouts.tabs.p4p.wizarddialog.BurnWizardDialog;
+import net.p4p.arms.main.workouts.tabs.p4p.wizarddialog.WizardDialog;
+import net.p4p.burn.R;
+
+/**
+ * Workout list adapter. needsHeaderAt decides where a section header goes, and each header takes
+ * its title and icon from headers, in the order loadHeaders builds them.
+ */
+public class P4PWorkoutAdapter extends BaseWorkoutAdapter {
+
+    private final String TAG = P4PWorkoutAdapter.class.getSimpleName();
+
+    private P4PWorkoutAdapter.PositionMapper positionMapper;
+
+    private List<ListItem> workouts;
+
+    private List<Pair<Integer, String>> headers;
+
+    private boolean hasFullAccess;
+
+    /**
+     * The workouts list is held by reference. loadHeaders runs only here, so headers reflect the
+     * flavor and the list as they are at construction.
+     */
+    P4PWorkoutAdapter(AppContext c, List<ListItem> workouts, boolean hasFullAccess,
+                      WorkoutListener workoutListener, HeaderListener headerListener) {
+        super(c, workoutListener, headerListener);
+        this.hasFullAccess = hasFullAccess;
+        this.workouts = workouts;
+        loadHeaders();
+    }
+
+    /**
+     * The second transform takes 15 dp converted to pixels for the current display.
+     */
+    private void loadImage(ImageView view, String url) {
+        ImageRequestBuilder<Drawable> s = ImageLoader.with(context).load(url);
+        s.diskCacheStrategy(e.b.a.c.b.q.gFa);
+        ImageRequestBuilder<Drawable> transitioned = s.transition(e.b.a.c.d.c.c_2.su());
+        transitioned.transforms(new e.b.a.c.d.a.g_2(), new e.b.a.c.d.a.w(DisplayUtils.dpToPx(15)));
+        transitioned.into(view);
+    }
+
+    /**
+     * The second argument is true when the plan is unlocked or the user has full access.
+     */
+    private void notifyExpandedChanged(Plan workoutPlan) {
+        if (workoutListener != null) workoutListener.onWorkoutSelected(workoutPlan.getWorkout().getWid(), !workoutPlan.isLocked() || hasFullAccess);
+    }
+
+    /**
+     * Each pair holds an icon resource (-1 for none) and a title, in display order. ABS and BURN
+     * start with a blank entry that matches the hidden header at position 0. BURN adds one entry
+     * per section of PlanList.of(8). Other flavors add an optional "latest" entry, then one per
+     * difficulty. Every flavor ends with "other apps".
+     */
+    private void loadHeaders() {
+        headers = new ArrayList<>();
+        if (AppFlavor.ABS.isCurrentFlavor() || AppFlavor.BURN.isCurrentFlavor())
+            headers.add(Pair.create(-1, ""));
+
+        if (AppFlavor.BURN.isCurrentFlavor()) {
+            for (Section section : PlanList.of(8).getSections()) {
+                headers.add(Pair.create(-1, context.localize(section.getCategory().getTitle())));
+            }
+        } else {
+            // ABS reads index 1 and other flavors read index 0, so the list must hold an item
+            // there and it must be a WorkoutItem.
+            if (((WorkoutItem) workouts.get(AppFlavor.ABS.isCurrentFlavor() ? 1 : 0)).getPlan().isNew()) {
+                headers.add(Pair.create(R.drawable.ic_workout_category_latest, context.getString(R.string.workout_latest)));
+            }
+
+            // One header per Difficulty record, in the order the query returns them.
+            for (Difficulty difficulty : context.getRealm().I(Difficulty.class).PO()) {
+                headers.add(Pair.create(difficulty.getIconRes(), context.localize(difficulty.getTitle())));
+            }
+        }
+
+        headers.add(Pair.create(R.drawable.ic_workout_category_other_apps, context.getString(R.string.workout_other_apps)));
+    }
+
+    @Override
+    public int getContentItemCount() {
+        // A null list counts as empty.
+        return workouts != null ? workouts.size() : 0;
+    }
+
+    public void onHeaderTap(BaseHeaderViewHolder holder, View view) {
+        headerListener.onHeaderClicked(holder.getAdapterPosition());
+    }
+
+    @Override
+    public void bindHeader(BaseHeaderViewHolder holder, int position) {
+
+        // Rows are recycled, so position 0 is hidden and shrunk to 0x0, and every other position
+        // must restore visibility and size. Position 0 returns before refresh, so its blank entry
+        // and its -1 icon are never drawn.
+        if (AppFlavor.ABS.isCurrentFlavor() || AppFlavor.BURN.isCurrentFlavor()) {
+            if (position == 0) {
+                holder.itemView.setVisibility(View.GONE);
+                holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
+                return;
+            }
+            holder.itemView.setVisibility(View.VISIBLE);
+            holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
+
+            // The position is read at click time, not bind time, so it stays correct after rows
+            // shift.
+            holder.itemView.setOnClickListener(view -> onHeaderTap(holder, view));
+        } else {
+
+            holder.itemView.setOnClickListener(view -> onHeaderClick(holder, view));
+        }
+        holder.refresh();
+    }
+
+    public void onHeaderClick(BaseHeaderViewHolder holder, View view) {
+        headerListener.onHeaderClicked(holder.getAdapterPosition());
+    }
+
+    @Override
+    public void bindItem(ItemViewHolder holder, int position) {
+        holder.bind(workouts.get(position));
+    }
+
+    public void setPositionMapper(PositionMapper positionMapper) {
+        this.positionMapper = positionMapper;
+    }
+
+    @Override
+    public ItemViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+        // These view types come from ListItem.getType() via getContentItemViewType.
+        switch (viewType) {
+            case 6:
+                return new P4pWorkoutViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_p4p_workout, parent, false));
+            case 7:
+                return new AppViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_workouts_other_app, parent, false));
+            case 10:
+                return new WizardViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_workout_wizard, parent, false));
+        }
+        return null;
+    }
+
+    @Override
+    public BaseHeaderViewHolder onCreateHeaderViewHolder(ViewGroup parent, int viewType) {
+        return new P4PHeaderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_p4p_workout_header, parent, false));
+    }
+
+    @Override
+    public int getContentItemViewType(int position) {
+        return workouts.get(position).getType();
+    }
+
+    /**
+     * A header follows a workout when the next item is the wizard. In BURN, it also follows when
+     * the category changes. In other flavors, it follows when a run of new workouts ends or, for
+     * older workouts, when the difficulty changes. The other-apps item is always followed by one.
+     * Reads position + 1, so the last index must not be passed.
+     */
+    @Override
+    public boolean needsHeaderAt(int position) {
+
+        ListItem current = workouts.get(position);
+        ListItem next = workouts.get(position + 1);
+
+        if (current instanceof WorkoutItem) {
+            if (next instanceof WizardItem) {
+                return true;
+            }
+
+            if (AppFlavor.BURN.isCurrentFlavor()) {
+                if (((WorkoutItem) current).getPlan().getCategory() != null &&
+                        !((WorkoutItem) current).getPlan().getCategory().equals(((WorkoutItem) next).getPlan().getCategory())) {
+                    return true;
+                }
+            } else if (((WorkoutItem) current).isNew()) {
+                // New workouts group together whatever their difficulty.
+                return !((WorkoutItem) next).isNew();
+            } else if (((WorkoutItem) current).getPlan().getWorkout().getDifficulty() != null &&
+                    !((WorkoutItem) current).getPlan().getWorkout().getDifficulty().equals(((WorkoutItem) next).getPlan().getWorkout().getDifficulty())) {
+                return true;
+            }
+        } else if (current instanceof OtherAppsItem) {
+            return true;
+        }
+
+        return false;
+    }
+
+    class P4PHeaderViewHolder extends BaseHeaderViewHolder {
+
+        P4PHeaderViewHolder(View itemView) {
+            super(itemView);
+        }
+
+        @Override
+        public void refresh() {
+            // The adapter position is mapped back through positionMapper when one is set, and
+            // getHeaderIndex turns it into an index into headers.
+            int position = positionMapper != null ? positionMapper.getOriginalPosition(getAdapterPosition()) : getAdapterPosition();
+
+            int originalPosition = getHeaderIndex(position);
+            divider.setVisibility(AppFlavor.BURN.isCurrentFlavor() ? View.VISIBLE : View.GONE);
+
+            // Any failure is printed and swallowed, leaving the header with whatever was set
+            // before it.
+            try {
+                headerText.setText(headers.get(originalPosition).second);
+                if (!AppFlavor.BURN.isCurrentFlavor())
+                    ((ImageView) itemView.findViewById(R.id.headerCategoryIcon)).setImageResource(headers.get(originalPosition).first);
+
+                RotateAnimation rotate;
+
+                // The arrow animation restarts on every refresh, picked by the current expanded
+                // state.
+                if (isHeaderExpanded(originalPosition))
+                    rotate = (RotateAnimation) AnimationUtils.loadAnimation(context, R.anim.rotation180back);
+                else
+                    rotate = (RotateAnimation) AnimationUtils.loadAnimation(context, R.anim.rotation180);
+
+
+                expandState.startAnimation(rotate);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public interface PositionMapper {
+        int getOriginalPosition(int position);
+    }
+
+    class P4pWorkoutViewHolder extends ItemViewHolder {
+
+        TextView title;
+
+        ImageView backgroundImage;
+
+        TextView time;
+
+        TextView difficulty;
+
+        ImageView lockImage;
+
+        View optionsContainer;
+
+        View workoutDivider;
+
+        TextView descriptionTextView;
+
+        ImageView musicImage;
+
+        TextView musicTitle;
+
+        ViewGroup musicChangeAction;
+
+        P4pWorkoutViewHolder(View itemView) {
+            super(itemView);
+        }
+
+
+        /**
+         * Only WorkoutItems carry expanded state; collapsing all first keeps at most one expanded.
+         */
+        private void collapseAllWorkouts() {
+            for (ListItem listItem : workouts) {
+                if (listItem instanceof WorkoutItem) {
+                    ((WorkoutItem) listItem).setExpanded(false);
+                }
+            }
+        }
+
+        public void onItemClick(ListItem listItem, View view) {
+            onWorkoutClick((WorkoutItem) listItem);
+        }
+
+        /**
+         * Stores the chosen package on the workout and redraws the row at the position captured
+         * when the dialog opened.
+         */
+        public void onRatingChanged(Plan workoutPlan, int position, MusicPackage musicPackage) {
+            workoutPlan.getWorkout().setMusicPackage(musicPackage);
+            notifyItemChanged(position);
+        }
+
+        public void onTrainersChanged(Plan workoutPlan, Dialog dialog, boolean trainersChosen) {
+            if (trainersChosen) {
+                context.setIntent(new Intent(context.getString(R.string.action_trainers_changed)));
+                notifyExpandedChanged(workoutPlan);
+                dialog.dismiss();
+            }
+        }
+
+        public void onMusicChangeClick(Plan workoutPlan, View view) {
+            // Captured once, before the dialog opens, and used unchanged by its callback.
+            int position = getAdapterPosition();
+            // A workout with no music package passes music id 0.
+            MusicDialog.newInstance(workoutPlan.getWorkout().getWid(), workoutPlan.getWorkout().getMusicPackage() != null ? workoutPlan.getWorkout().getMusicPackage().getMusicId() : 0,
+                    musicPackage -> onRatingChanged(workoutPlan, position, musicPackage)).
+                    show(context.getSupportFragmentManager(), "");
+        }
+
+        @Override
+        public void bind(ListItem listItem) {
+            // A NullPointerException anywhere in binding is reported through FabricHelper, and the
+            // row stays partly bound.
+            try {
+                Plan plan = ((WorkoutItem) listItem).getPlan();
+
+                title.setText(plan.getWorkout().getLocalizedTitle().getDefaultLocalizedString());
+                if (AppFlavor.BURN.isCurrentFlavor()) {
+                    time.setText(context.getString(R.string.workout_item_duration, DurationFormatter.format(plan.getWorkout())));
+                    difficulty.setText(plan.getWorkout().getDifficultyText() != null ? context.localize(plan.getWorkout().getDifficultyText()) : "");
+                } else {
+                    time.setText(DurationFormatter.format(plan.getWorkout()));
+                    difficulty.setText(context.localize(plan.getWorkout().getDifficulty().getTitle()));
+                    difficulty.setTextColor(ContextCompat.getColor(context, plan.getWorkout().getDifficulty().getColorRes()));
+                    ((ImageView) itemView.findViewById(R.id.workoutItemDifficultyIcon)).setImageResource(plan.getWorkout().getDifficulty().getIconRes());
+                }
+                loadImage(backgroundImage, plan.getWorkout().getImageUrl());
+
+                lockImage.setVisibility(plan.isLocked() && !hasFullAccess ? View.VISIBLE : View.GONE);
+
+                itemView.setOnClickListener(view -> onItemClick(listItem, view));
+
+                ImageRequestBuilder<Drawable> loader;
+                // A music id of 0 is treated like a missing package and shows the no-music entry.
+                if (plan.getWorkout().getMusicPackage() != null && plan.getWorkout().getMusicPackage().getMusicId() != 0) {
+                    musicTitle.setText(context.localize(plan.getWorkout().getMusicPackage().getTitle()));
+
+                    loader = ImageLoader.with(context).load(plan.getWorkout().getMusicPackage().getCoverUrl());
+                    loader.diskCacheStrategy(e.b.a.c.b.q.DATA);
+                    loader.transform(new e.b.a.c.d.a.i_2());
+
+                    loader.into(musicImage);
+                } else {
+                    musicTitle.setText(R.string.player_no_music);
+                    loader = ImageLoader.with(context).loadResource(R.drawable.ic_no_music);
+                    loader.diskCacheStrategy(e.b.a.c.b.q.DATA);
+                    loader.circleCrop();
+
+                    loader.into(musicImage);
+                }
+
+                musicChangeAction.setOnClickListener(view -> onMusicChangeClick(plan, view));
+
+                // Both branches set visibility because rows are recycled. The description is only
+                // set when expanded and is hidden otherwise.
+                if (((WorkoutItem) listItem).isExpanded()) {
+                    optionsContainer.setVisibility(View.VISIBLE);
+                    workoutDivider.setVisibility(View.GONE);
+                    descriptionTextView.setText(context.localize(plan.getWorkout().getDescription()));
+                } else {
+                    optionsContainer.setVisibility(View.GONE);
+                    workoutDivider.setVisibility(View.VISIBLE);
+                }
+            } catch (NullPointerException npe) {
+                FabricHelper.logError(npe);
+            }
+        }
+
+        /**
+         * Only tablets expand: every workout is collapsed, this one is expanded, and all rows are
+         * redrawn so the previously expanded row closes. On phones nothing changes here.
+         */
+        void expandWorkout(WorkoutItem workoutItem) {
+            if (context.isTablet()) {
+                collapseAllWorkouts();
+                workoutItem.setExpanded(true);
+                notifyDataSetChanged();
+
+                if (workoutExpandListener != null) workoutExpandListener.onWorkoutExpanded(workoutItem.getPlan().getWorkout().getWid());
+            }
+        }
+
+        void onWorkoutClick(WorkoutItem workout) {
+            Plan plan = workout.getPlan();
+
+            // A locked plan without full access opens the trainer chooser instead. Only a positive
+            // choice sets the trainers-changed intent, reports the workout and closes the dialog.
+            if (plan.isLocked() && !hasFullAccess) {
+                new ExerciseChooserDialog(context, (dialog, trainersChosen) -> onTrainersChanged(plan, dialog, trainersChosen)).show();
+            } else {
+                expandWorkout(workout);
+                notifyExpandedChanged(plan);
+            }
+        }
+    }
+
+    class WizardViewHolder extends ItemViewHolder {
+
+        public WizardViewHolder(View itemView) {
+            super(itemView);
+        }
+
+        private int getWizardCoverRes() {
+            switch (AppFlavor.getCurrentFlavor()) {
+                case ABS:
+                    return R.drawable.cover_workout_wizard_abs;
+                case BURN:
+                    return R.drawable.cover_workout_wizard_burn;
+                default:
+                    return -1;
+            }
+        }
+
+        @Override
+        public void bind(ListItem listItem) {
+            ImageRequestBuilder<Drawable> s = ImageLoader.with(context).loadResource(getWizardCoverRes());
+            s.diskCacheStrategy(e.b.a.c.b.q.gFa);
+            s.into((ImageView) itemView);
+
+            itemView.setOnClickListener(view -> onWizardClick(view));
+        }
+
+        /**
+         * On tablets the wizard is reported as workout id -1. On phones ABS and BURN show their
+         * own dialog, and other flavors do nothing.
+         */
+        public void onWizardClick(View view) {
+            if (context.isTablet()) {
+                workoutListener.onWorkoutSelected(-1, hasFullAccess);
+            } else {
+                androidx.fragment.app.DialogFragment dialog;
+                androidx.fragment.app.FragmentActivity hostActivity;
+
+                if (AppFlavor.ABS.isCurrentFlavor()) {
+                    dialog = new WizardDialog();
+                    hostActivity = context;
+                } else if (AppFlavor.BURN.isCurrentFlavor()) {
+                    dialog = new BurnWizardDialog();
+                    hostActivity = context;
+                } else return;
+
+                dialog.show(hostActivity.getSupportFragmentManager(), "");
+            }
+        }
+    }
+}

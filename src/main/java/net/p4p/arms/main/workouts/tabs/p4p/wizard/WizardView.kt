@@ -1,0 +1,16 @@
+package net.p4p.arms.main.workouts.tabs.p4p.wizard
+
+import net.p4p.arms.base.BaseView
+
+interface WizardView: BaseView {
+
+    fun initView()
+
+    fun showManaStatus(manaCount: Int)
+    fun enableStartButton()
+    fun dismiss()
+
+    val listener: OnCreateWizardWorkoutListener?
+
+    val isWizardCastingSpell: Boolean
+}

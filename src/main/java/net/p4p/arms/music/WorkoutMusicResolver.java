@@ -1,0 +1,62 @@
+package net.p4p.arms.music;
+
+import android.preference.PreferenceManager;
+
+import io.realm.Realm;
+import io.realm.RealmQuery;
+
+import java.util.Locale;
+
+import lib.data.core.db.model.calendar.CalendarWorkout;
+import lib.data.core.db.model.music.MusicPackage;
+import net.p4p.arms.CategoryApp;
+import net.p4p.arms.helpers.RandomProvider;
+
+public class WorkoutMusicResolver {
+
+    /**
+     * Throws if there are no packages, since nextInt(0) rejects a zero bound.
+     */
+    public static MusicPackage pickRandomMusicPackage() {
+        int packagesCount = (int) Realm.getDefaultInstance().where(MusicPackage.class).count();
+        return Realm.getDefaultInstance().where(MusicPackage.class).findAll().get(RandomProvider.INSTANCE.getRandom().nextInt(packagesCount));
+    }
+
+    /**
+     * The calendar workout's package is used first, and a cached preference overrides it. If
+     * neither gives an id, a random package is picked and saved, so later calls for this workout
+     * return the same package.
+     */
+    public static long resolveMusicPackageId(long plannedWorkoutId) {
+        long musicPackageId = -1;
+
+        Realm realm = Realm.getDefaultInstance();
+        RealmQuery<CalendarWorkout> calendarWorkoutQuery = realm.where(CalendarWorkout.class);
+        calendarWorkoutQuery.a("wID", Long.valueOf(plannedWorkoutId));
+        CalendarWorkout calendarWorkout = calendarWorkoutQuery.findFirst();
+        if (calendarWorkout != null) {
+            MusicPackage musicPackage = calendarWorkout.getMusicPackage();
+            if (musicPackage != null) {
+                musicPackageId = musicPackage.getId();
+            }
+        }
+        realm.close();
+
+        // The key is built from the workout id, e.g. music_package_id_for_workout_42. The default
+        // -1 means nothing is cached.
+        long cachedPackageId = PreferenceManager.getDefaultSharedPreferences(CategoryApp.appContext).getLong(String.format(Locale.ENGLISH, "%s_%d", "music_package_id_for_workout", plannedWorkoutId), -1);
+        if (cachedPackageId > -1) {
+            musicPackageId = cachedPackageId;
+        }
+        if (musicPackageId == -1) {
+            MusicPackage musicPackage = pickRandomMusicPackage();
+            saveMusicPackageId(musicPackage.getId(), plannedWorkoutId);
+            musicPackageId = musicPackage.getId();
+        }
+        return musicPackageId;
+    }
+
+    public static void saveMusicPackageId(long musicPackageId, long plannedWorkoutId) {
+        PreferenceManager.getDefaultSharedPreferences(CategoryApp.appContext).edit().putLong(String.format(Locale.US, "%s_%d", "music_package_id_for_workout", plannedWorkoutId), musicPackageId).apply();
+    }
+}
