@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Button
-import androidx.core.view.setVisible
+import android.view.View
 import com.crashlytics.android.answers.Answers
 import fr.castorflex.android.circularprogressbar.CircularProgressBar
 import io.fabric.sdk.android.Fabric
@@ -95,7 +95,7 @@ class AgreementDialog : BaseDialogFragment<AgreementPresenter>(), AgreementView 
                     view!!.findViewById<Button>(R.id.agreementPositiveButton).isEnabled = true
                     view!!.findViewById<Button>(R.id.agreementNegativeButton).isEnabled = true
 
-                    webView?.setVisible(true)
+                    webView?.visibility = View.VISIBLE
                     view!!.findViewById<CircularProgressBar>(R.id.agreementCircularBar).visibility = View.GONE
                     isCancelable = false
                 }

@@ -10,8 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.app.Fragment;
 
 import butterknife.ButterKnife;
 

@@ -25,7 +25,7 @@ public class MarkedDaysDecorator implements DayViewDecorator {
 		// the caller's collection are not seen.
 		this.days = new HashSet<>(days);
 		float radius = context.isSmallScreen() ? 4.0F : 10.0F;
-		dotSpan = new DotSpan(radius, androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimaryYellow));
+		dotSpan = new DotSpan(radius, android.support.v4.content.ContextCompat.getColor(context, R.color.colorPrimaryYellow));
 	}
 
 	@Override

@@ -29,6 +29,6 @@ public class TodayDecorator implements DayViewDecorator {
 
 	@Override
 	public void decorate(DayViewFacade view) {
-		view.setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.circle_empty_accent));
+		view.setBackgroundDrawable(android.support.v4.content.ContextCompat.getDrawable(context, R.drawable.circle_empty_accent));
 	}
 }

@@ -2,11 +2,11 @@ package net.p4p.arms.main.workouts.music;
 
 import android.view.View;
 
-import androidx.viewpager.widget.ViewPager;
+import android.support.v4.view.ViewPager;
 
 import butterknife.Unbinder;
 
-import com.google.android.material.tabs.TabLayout;
+import android.support.design.widget.TabLayout;
 
 import net.p4p.burn.R;
 

@@ -1,6 +1,6 @@
 package net.p4p.arms.main.workouts.music;
 
-import androidx.fragment.app.Fragment;
+import android.support.v4.app.Fragment;
 
 import data.local.realm.model.entity.music.MusicPackage;
 import net.p4p.arms.base.BaseView;

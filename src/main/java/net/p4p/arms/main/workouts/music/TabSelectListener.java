@@ -1,6 +1,6 @@
 package net.p4p.arms.main.workouts.music;
 
-import com.google.android.material.tabs.TabLayout;
+import android.support.design.widget.TabLayout;
 
 /**
  * Keeps the pager in step with tab taps.

@@ -18,7 +18,7 @@ public final class PrivacyPresenter extends BasePresenter<PrivacyView> {
     private void init() {
         // Skipped when no context is attached.
         if (context != null)
-           androidx.core.content.a_2.e(context, Manifest.permission.ACCESS_COARSE_LOCATION);
+           android.support.v4.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     public PrivacyPresenter(PrivacyView view) {

@@ -12,8 +12,8 @@ import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -462,8 +462,8 @@ public class P4PWorkoutAdapter extends BaseWorkoutAdapter {
             if (context.isTablet()) {
                 workoutListener.onWorkoutSelected(-1, hasFullAccess);
             } else {
-                androidx.fragment.app.DialogFragment dialog;
-                androidx.fragment.app.FragmentActivity hostActivity;
+                android.support.v4.app.DialogFragment dialog;
+                android.support.v4.app.FragmentActivity hostActivity;
 
                 if (AppFlavor.ABS.isCurrentFlavor()) {
                     dialog = new WizardDialog();

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.view.animation.RotateAnimation;
 
-import androidx.core.content.ContextCompat;
-import androidx.core.content.res.ResourcesCompat;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.content.res.ResourcesCompat;
 
 import net.p4p.arms.base.AppFlavor;
 import net.p4p.arms.main.workouts.tabs.common.BaseWorkoutAdapter;
