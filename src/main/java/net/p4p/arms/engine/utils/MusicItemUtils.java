@@ -4,7 +4,7 @@ import io.realm.Realm;
 
 import net.p4p.api.realm.models.music.MusicItem;
 import net.p4p.api.realm.models.music.MusicPackage;
-import net.p4p.arms.engine.languages.Language;
+import net.p4p.arms.language.Language;
 import net.p4p.arms.engine.realm.utils.LocalMediaManager;
 
 public class MusicItemUtils {

@@ -24,7 +24,7 @@ import net.p4p.arms.main.settings.edit.SettingsEditContract;
 import net.p4p.arms.main.settings.edit.fragments.language.LanguageFragment;
 import net.p4p.arms.main.settings.purchase.PurchaseState;
 import net.p4p.arms.main.settings.sections.SettingsSection;
-import net.p4p.arms.mvp.BaseFragment;
+import net.p4p.arms.base.BaseFragment;
 import net.p4p.burn.R;
 
 /**

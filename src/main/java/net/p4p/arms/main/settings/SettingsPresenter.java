@@ -13,7 +13,7 @@ import com.karumi.dexter.listener.single.DialogOnDeniedPermissionListener;
 
 import net.p4p.arms.base.widgets.dialogs.ChooseDialog;
 import net.p4p.arms.language.Language;
-import net.p4p.arms.mvp.BasePresenter;
+import net.p4p.arms.base.BasePresenter;
 import net.p4p.burn.R;
 
 public class SettingsPresenter extends BasePresenter<SettingsView> {

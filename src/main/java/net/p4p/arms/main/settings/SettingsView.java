@@ -1,7 +1,7 @@
 package net.p4p.arms.main.settings;
 
 import net.p4p.arms.main.settings.purchase.PurchaseState;
-import net.p4p.arms.mvp.BaseView;
+import net.p4p.arms.base.BaseView;
 
 /**
  * Implemented by SettingsFragment. The presenter calls showLanguageEditor on tablets and

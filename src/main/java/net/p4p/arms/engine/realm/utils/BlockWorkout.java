@@ -52,7 +52,7 @@ import net.p4p.arms.engine.exoplayer.recovery.RecoveryMediaSource;
 import net.p4p.arms.engine.exoplayer.timeddata.TimedData;
 import net.p4p.arms.engine.exoplayer.timeddata.TimedDataMediaSource;
 import net.p4p.arms.engine.exoplayer.utils.AdditionalAudio;
-import net.p4p.arms.engine.languages.Language;
+import net.p4p.arms.language.Language;
 import net.p4p.arms.engine.utils.ConnectionUtils;
 import net.p4p.arms.engine.utils.ExerciseUtils;
 import net.p4p.arms.engine.utils.FabricHelper;

@@ -22,7 +22,7 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 
 import net.p4p.arms.base.widgets.dialogs.AlertDialog;
-import net.p4p.arms.main.mvp.BasePresenter;
+import net.p4p.arms.base.BasePresenter;
 import net.p4p.arms.main.profile.authentication.user.dialog.UserGenderDialog;
 import net.p4p.arms.main.profile.authentication.user.dialog.UserHeightDialog;
 import net.p4p.arms.main.profile.authentication.user.dialog.UserWeightDialog;

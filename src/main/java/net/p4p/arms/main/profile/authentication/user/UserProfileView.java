@@ -1,6 +1,6 @@
 package net.p4p.arms.main.profile.authentication.user;
 
-import net.p4p.arms.main.mvp.BaseView;
+import net.p4p.arms.base.BaseView;
 import net.p4p.arms.workout.sync.data.model.UserProfile;
 
 /**

@@ -1,0 +1,14 @@
+package net.p4p.arms.base;
+
+/**
+ * The apps built from this code; this build is BURN.
+ */
+public enum Flavor {
+    BURN;
+
+    public static final Flavor CURRENT = BURN;
+
+    public boolean isCurrentFlavor() {
+        return this == CURRENT;
+    }
+}

@@ -1,0 +1,61 @@
+package net.p4p.arms.i;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * What the store knows of the app's products: their details and the user's purchases.
+ */
+public class Inventory {
+    public static final String PRO_VERSION = "burn.proversion";
+    public static final String MONTHLY_SUBSCRIPTION = "burn.monthlysubscription";
+    public static final String SIX_MONTHS_SUBSCRIPTION = "burn.sixmonthssubscription";
+    public static final String YEARLY_SUBSCRIPTION = "burn.yearlysubscription";
+    public static final String[] ALL_INAPP_PURCHASES = {PRO_VERSION, MONTHLY_SUBSCRIPTION, SIX_MONTHS_SUBSCRIPTION, YEARLY_SUBSCRIPTION};
+
+    private final Map<String, SkuDetails> skuMap = new HashMap<>();
+    private final Map<String, Purchase> purchaseMap = new HashMap<>();
+
+    public SkuDetails getSkuDetails(String sku) {
+        return skuMap.get(sku);
+    }
+
+    public Purchase getPurchase(String sku) {
+        return purchaseMap.get(sku);
+    }
+
+    public boolean hasPurchase(String sku) {
+        return purchaseMap.containsKey(sku);
+    }
+
+    public boolean hasDetails(String sku) {
+        return skuMap.containsKey(sku);
+    }
+
+    public List<Purchase> getAllPurchases() {
+        return new ArrayList<>(purchaseMap.values());
+    }
+
+    public List<String> getAllOwnedSkus(String itemType) {
+        List<String> result = new ArrayList<>();
+        for (Purchase p : purchaseMap.values()) {
+            if (p.getItemType().equals(itemType)) result.add(p.getSku());
+        }
+        return result;
+    }
+
+    void addSkuDetails(SkuDetails d) {
+        skuMap.put(d.getSku(), d);
+    }
+
+    void addPurchase(Purchase p) {
+        purchaseMap.put(p.getSku(), p);
+    }
+
+    @Override
+    public String toString() {
+        return "Inventory{skus=" + skuMap.values() + ", purchases=" + purchaseMap.values() + "}";
+    }
+}

@@ -1,0 +1,64 @@
+package net.p4p.arms.main
+
+import android.os.Bundle
+import android.support.design.widget.TabLayout
+import android.support.v4.app.Fragment
+import android.util.Log
+import net.p4p.arms.R
+import net.p4p.arms.base.BaseActivity
+import net.p4p.arms.base.BasePresenter
+import net.p4p.arms.engine.utils.navigation.FragmentNavigationAdapter
+import ru.terrakok.cicerone.commands.Command
+
+/**
+ * The launcher: the workouts list, the calendar and the settings, one tab each.
+ */
+class MainActivity : BaseActivity<BasePresenter<*>>() {
+
+    companion object {
+        const val SCREEN_WORKOUTS = "workouts"
+        const val SCREEN_CALENDAR = "calendar"
+        const val SCREEN_SETTINGS = "settings"
+        private val SCREENS = arrayOf(SCREEN_WORKOUTS, SCREEN_CALENDAR, SCREEN_SETTINGS)
+    }
+
+    private val navigator by lazy { MainNavigator() }
+
+    override fun initPresenter(): BasePresenter<*>? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+
+        val tabs = findViewById<TabLayout>(R.id.mainTabs)!!
+        tabs.addTab(tabs.newTab().setText(R.string.tab_workouts))
+        tabs.addTab(tabs.newTab().setText(R.string.tab_calendar))
+        tabs.addTab(tabs.newTab().setText(R.string.tab_settings))
+        tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) = router.replaceScreen(SCREENS[tab.position])
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) {}
+        })
+        if (savedInstanceState == null) router.replaceScreen(SCREEN_WORKOUTS)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        navigatorHolder.setNavigator(navigator)
+    }
+
+    override fun onPause() {
+        navigatorHolder.removeNavigator()
+        super.onPause()
+    }
+
+    private inner class MainNavigator : FragmentNavigationAdapter(supportFragmentManager, R.id.mainContainer) {
+        override fun createFragment(screenKey: String?, data: Any?): Fragment? = when (screenKey) {
+            else -> null
+        }
+
+        override fun unknownScreen(command: Command?) {
+            Log.w(TAG, "No screen for $command")
+        }
+    }
+}

@@ -1,0 +1,51 @@
+/*
+ * Stand-in for the Respiration library: a repository of values under keys at a database path.
+ * Subscribers get the whole map after each change.
+ */
+package com.link184.respiration.repository;
+
+import com.google.firebase.database.DatabaseReference;
+import com.link184.respiration.subscribers.SubscriberFirebase;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import io.reactivex.Notification;
+import io.reactivex.subjects.BehaviorSubject;
+
+public class ListRepository<T> extends BaseRepository<T> {
+    protected final BehaviorSubject<Notification<Map<String, T>>> behaviorSubject = BehaviorSubject.create();
+
+    public ListRepository(Configuration<T> configuration) {
+        super(configuration);
+        start();
+    }
+
+    @Override
+    protected void publish(Object stored) {
+        Map<String, Object> map = stored instanceof Map ? new LinkedHashMap<>((Map<String, Object>) stored) : new LinkedHashMap<>();
+        emit(behaviorSubject, map);
+    }
+
+    public void subscribe(SubscriberFirebase<Map<String, T>> subscriber) {
+        behaviorSubject.subscribe(subscriber);
+    }
+
+    public void subscribeToItem(String itemId, SubscriberFirebase<T> subscriber) {
+        behaviorSubject.map(notification -> Notification.createOnNext(notification.getValue().get(itemId)))
+                .filter(notification -> notification.getValue() != null)
+                .subscribe(subscriber);
+    }
+
+    public void addValue(T value, DatabaseReference.CompletionListener listener) {
+        getDatabaseReference().push().setValue(value, listener);
+    }
+
+    public void setValue(String itemId, T value) {
+        getDatabaseReference().child(itemId).setValue(value);
+    }
+
+    public void removeValue(String itemId) {
+        getDatabaseReference().child(itemId).removeValue();
+    }
+}
