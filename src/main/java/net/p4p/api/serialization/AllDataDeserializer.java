@@ -85,13 +85,13 @@ public class AllDataDeserializer implements JsonDeserializer<AllData> {
         ad.setMusicPackages(this.deserializeList(MusicPackage.class, musicPackages, context));
         ad.setWorkouts(this.deserializeList(Workout.class, workoutsArray, context));
 
-        // App link deserializers look up plans and workouts in Realm by id, so both are read
-        // before apps.
+        // App link deserializers look up plans, workouts and workout categories in Realm by id, so
+        // all three are read before apps.
         ad.setPlans(this.deserializeList(Plan.class, plans, context));
 
-        ad.setApps(this.deserializeList(App.class, appsArray, context));
-
         ad.setWorkoutCategories(this.deserializeList(WorkoutCategory.class, workoutCats, context));
+
+        ad.setApps(this.deserializeList(App.class, appsArray, context));
 
         return ad;
     }

@@ -39,7 +39,10 @@ class MainActivity : BaseActivity<BasePresenter<*>>() {
             override fun onTabUnselected(tab: TabLayout.Tab) {}
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
-        if (savedInstanceState == null) router.replaceScreen(SCREEN_WORKOUTS)
+        if (savedInstanceState == null) {
+            router.replaceScreen(SCREEN_WORKOUTS)
+            updater.startDownload(this)
+        }
     }
 
     override fun onResume() {

@@ -12,7 +12,7 @@ import io.realm.internal.RealmObjectProxy;
 @RealmClass
 public class Equipment implements EquipmentRealmProxyInterface, RealmModel {
     @PrimaryKey
-    long eid;
+    long eID;
 
     TextMultiLang title;
 
@@ -50,7 +50,7 @@ public class Equipment implements EquipmentRealmProxyInterface, RealmModel {
 
     @Override
     public long realmGet$eID() {
-        return eid;
+        return eID;
     }
 
     @Override
@@ -60,7 +60,7 @@ public class Equipment implements EquipmentRealmProxyInterface, RealmModel {
 
     @Override
     public void realmSet$eID(long eid) {
-        this.eid = eid;
+        this.eID = eid;
     }
 
     @Override
