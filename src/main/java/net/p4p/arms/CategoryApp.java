@@ -3,6 +3,8 @@ package net.p4p.arms;
 import android.app.Application;
 import android.content.Context;
 
+import com.facebook.FacebookSdk;
+
 import io.realm.Realm;
 
 import net.p4p.arms.engine.languages.utils.LanguageUtil;
@@ -27,5 +29,7 @@ public class CategoryApp extends Application {
         super.onCreate();
         appContext = getApplicationContext();
         Realm.init(this);
+        FacebookSdk.setAutoLogAppEventsEnabled(false);
+        FacebookSdk.sdkInitialize(this);
     }
 }

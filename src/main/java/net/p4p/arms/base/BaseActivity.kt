@@ -27,7 +27,7 @@ import net.p4p.arms.engine.workouts.WorkoutResolver
 import ru.terrakok.cicerone.Cicerone
 import ru.terrakok.cicerone.Router
 
-abstract class BaseActivity<P : BasePresenter<*>> : AppCompatActivity(), BaseView {
+abstract class BaseActivity<P : BasePresenter<*>> : AppContext(), BaseView {
 
     // <editor-fold desc="Properties">
 

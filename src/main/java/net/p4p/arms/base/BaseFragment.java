@@ -6,20 +6,23 @@ import android.support.annotation.IdRes;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
-
 /**
- * Base of the screens shown as fragments of a {@link BaseActivity}: makes the presenter, binds
- * the views and attaches the presenter once the view exists.
+ * Base of the screens shown as fragments of a {@link BaseActivity}: makes the presenter and
+ * attaches it once the view exists.
  */
 public abstract class BaseFragment<P extends BasePresenter<?>> extends Fragment implements BaseView {
 
     protected P presenter;
-    protected BaseActivity baseActivity;
-    private Unbinder unbinder;
+    public BaseActivity baseActivity;
 
-    protected abstract P initPresenter();
+    /** The screen's presenter, or null for a screen without one. */
+    protected P initPresenter() {
+        return createPresenter();
+    }
+
+    protected P createPresenter() {
+        return null;
+    }
 
     @Override
     public void onAttach(Context context) {
@@ -36,20 +39,22 @@ public abstract class BaseFragment<P extends BasePresenter<?>> extends Fragment 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        unbinder = ButterKnife.bind(this, view);
         if (presenter != null) presenter.attachView();
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (unbinder != null) unbinder.unbind();
-        super.onDestroyView();
     }
 
     @Override
     public void onDestroy() {
         if (presenter != null) presenter.detachView();
         super.onDestroy();
+    }
+
+    /**
+     * The fragment's view; throws when it has none yet or any more.
+     */
+    public final View requireView() {
+        View view = getView();
+        if (view == null) throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView() or this was called before onCreateView().");
+        return view;
     }
 
     /**

@@ -1,8 +1,13 @@
 package net.p4p.arms.base;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import net.p4p.api.model.DataVersion;
+import net.p4p.arms.common.helpers.callbacks.ResultCallback;
 
 /**
  * Base of the presenters. The view's context is the hosting {@link BaseActivity}; it is taken
@@ -10,8 +15,10 @@ import net.p4p.api.model.DataVersion;
  */
 public abstract class BasePresenter<V extends BaseView> {
 
-    protected V view;
-    protected BaseActivity context;
+    public V view;
+    public BaseActivity context;
+    private CompositeDisposable disposables;
+    private final List<ResultCallback<?>> callbacks = new ArrayList<>();
 
     public BasePresenter(V view) {
         this.view = view;
@@ -25,17 +32,34 @@ public abstract class BasePresenter<V extends BaseView> {
     }
 
     /**
-     * Called when the view is shown; the default takes the context and tells the view is ready.
+     * Called when the view is shown; the default takes the context, runs onCreate the first time
+     * and tells the view is ready.
      */
     public void attachView() {
         if (context == null) takeContext();
+        if (disposables == null) {
+            disposables = new CompositeDisposable();
+            onCreate(disposables);
+        }
         onViewReady();
+    }
+
+    /** Runs once, on the first attach; what is added to the disposables ends with the view. */
+    protected void onCreate(CompositeDisposable disposables) {
     }
 
     public void onViewReady() {
     }
 
+    /** The callback receives nothing once the view is gone. */
+    protected void registerCallback(ResultCallback<?> callback) {
+        callbacks.add(callback);
+    }
+
     public void detachView() {
+        for (ResultCallback<?> callback : callbacks) callback.cancel();
+        callbacks.clear();
+        if (disposables != null) disposables.dispose();
         view = null;
     }
 

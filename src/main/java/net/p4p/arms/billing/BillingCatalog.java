@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import data.realm.model.app.config.plans.PlanList;
+import net.p4p.api.realm.models.app.App;
 
 public class BillingCatalog {
 	public static final String proVersionSku = "burn.proversion";
@@ -38,19 +38,19 @@ public class BillingCatalog {
 		String yearly = defaultYearlySku;
 		// Runs once, on the thread that first touches this class. Only the first matching PlanList
 		// is read.
-		RealmQuery<PlanList> query = Realm.getDefaultInstance().where(PlanList.class);
-		query.a("aID", 8);
-		PlanList planList = query.findFirst();
+		RealmQuery<App> query = Realm.getDefaultInstance().where(App.class);
+		query.equalTo("aID", 8);
+		App planList = query.findFirst();
 		// Null or empty configured values keep the default SKU.
-		if (planList != null && planList.getSkuConfig() != null) {
-			if (planList.getSkuConfig().getMonthlySku() != null && !planList.getSkuConfig().getMonthlySku().isEmpty()) {
-				monthly = planList.getSkuConfig().getMonthlySku();
+		if (planList != null && planList.getHardTrainer() != null) {
+			if (planList.getHardTrainer().getTrainerOne() != null && !planList.getHardTrainer().getTrainerOne().isEmpty()) {
+				monthly = planList.getHardTrainer().getTrainerOne();
 			}
-			if (planList.getSkuConfig().getSixMonthsSku() != null && !planList.getSkuConfig().getSixMonthsSku().isEmpty()) {
-				sixMonths = planList.getSkuConfig().getSixMonthsSku();
+			if (planList.getHardTrainer().getTrainerTwo() != null && !planList.getHardTrainer().getTrainerTwo().isEmpty()) {
+				sixMonths = planList.getHardTrainer().getTrainerTwo();
 			}
-			if (planList.getSkuConfig().getYearlySku() != null && !planList.getSkuConfig().getYearlySku().isEmpty()) {
-				yearly = planList.getSkuConfig().getYearlySku();
+			if (planList.getHardTrainer().getTrainerThree() != null && !planList.getHardTrainer().getTrainerThree().isEmpty()) {
+				yearly = planList.getHardTrainer().getTrainerThree();
 			}
 		}
 

@@ -5,14 +5,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import net.p4p.arms.billing.BillingCatalog;
+
 /**
  * What the store knows of the app's products: their details and the user's purchases.
  */
 public class Inventory {
-    public static final String PRO_VERSION = "burn.proversion";
-    public static final String MONTHLY_SUBSCRIPTION = "burn.monthlysubscription";
-    public static final String SIX_MONTHS_SUBSCRIPTION = "burn.sixmonthssubscription";
-    public static final String YEARLY_SUBSCRIPTION = "burn.yearlysubscription";
+    public static final String PRO_VERSION = BillingCatalog.proVersionSku;
+    public static final String MONTHLY_SUBSCRIPTION = BillingCatalog.defaultMonthlySku;
+    public static final String SIX_MONTHS_SUBSCRIPTION = BillingCatalog.defaultSixMonthsSku;
+    public static final String YEARLY_SUBSCRIPTION = BillingCatalog.defaultYearlySku;
     public static final String[] ALL_INAPP_PURCHASES = {PRO_VERSION, MONTHLY_SUBSCRIPTION, SIX_MONTHS_SUBSCRIPTION, YEARLY_SUBSCRIPTION};
 
     private final Map<String, SkuDetails> skuMap = new HashMap<>();
@@ -32,6 +34,10 @@ public class Inventory {
 
     public boolean hasDetails(String sku) {
         return skuMap.containsKey(sku);
+    }
+
+    public List<SkuDetails> getAllSkuDetails() {
+        return new ArrayList<>(skuMap.values());
     }
 
     public List<Purchase> getAllPurchases() {

@@ -8,6 +8,7 @@ import net.p4p.arms.R
 import net.p4p.arms.base.BaseActivity
 import net.p4p.arms.base.BasePresenter
 import net.p4p.arms.engine.utils.navigation.FragmentNavigationAdapter
+import net.p4p.arms.main.settings.SettingsFragment
 import ru.terrakok.cicerone.commands.Command
 
 /**
@@ -57,6 +58,7 @@ class MainActivity : BaseActivity<BasePresenter<*>>() {
 
     private inner class MainNavigator : FragmentNavigationAdapter(supportFragmentManager, R.id.mainContainer) {
         override fun createFragment(screenKey: String?, data: Any?): Fragment? = when (screenKey) {
+            SCREEN_SETTINGS -> SettingsFragment.newInstance(false)
             else -> null
         }
 

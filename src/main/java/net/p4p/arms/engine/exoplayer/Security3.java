@@ -44,7 +44,7 @@ public class Security3 {
     return true;
   }
 
-  static boolean isPurchaseValid(Purchase purchase) {
+  public static boolean isPurchaseValid(Purchase purchase) {
     if(TestingUtils.isRunningTest()) return true;
 
     try {

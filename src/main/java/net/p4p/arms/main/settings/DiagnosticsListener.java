@@ -1,9 +1,11 @@
 package net.p4p.arms.main.settings;
 
+import com.github.tbouron.shakedetector.library.ShakeDetector;
+
 /**
  * Registered in onViewCreated; each callback opens DiagnosticsInfoActivity through the fragment.
  */
-final public class DiagnosticsListener implements e.e.b.a.a.a_2.a_3 {
+final public class DiagnosticsListener implements ShakeDetector.OnShakeListener {
     private final SettingsFragment fragment;
 
     public DiagnosticsListener(SettingsFragment fragment) {
@@ -11,7 +13,7 @@ final public class DiagnosticsListener implements e.e.b.a.a.a_2.a_3 {
     }
 
     @Override
-    public final void Ma() {
+    public final void OnShake() {
         fragment.openDiagnostics();
     }
 }

@@ -15,6 +15,8 @@ import android.support.v4.app.Fragment;
 
 import butterknife.ButterKnife;
 
+import com.github.tbouron.shakedetector.library.ShakeDetector;
+
 import net.p4p.arms.common.helpers.HeartRateSupport;
 import net.p4p.arms.common.helpers.Links;
 import net.p4p.arms.engine.ads.AdMobBanner;
@@ -83,7 +85,7 @@ public class SettingsFragment extends BaseFragment<SettingsPresenter> implements
 
         // Registers the listener that opens diagnostics. It is started in onResume, stopped in
         // onStop and destroyed in onDestroy.
-        e.e.b.a.a.a_2.a(baseActivity, new DiagnosticsListener(this));
+        ShakeDetector.create(baseActivity, new DiagnosticsListener(this));
     }
 
     private void subscribeToInventory() {
@@ -182,7 +184,7 @@ public class SettingsFragment extends BaseFragment<SettingsPresenter> implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        e.e.b.a.a.a_2.destroy();
+        ShakeDetector.destroy();
     }
 
     @Override
@@ -197,13 +199,13 @@ public class SettingsFragment extends BaseFragment<SettingsPresenter> implements
     @Override
     public void onResume() {
         super.onResume();
-        e.e.b.a.a.a_2.start();
+        ShakeDetector.start();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        e.e.b.a.a.a_2.stop();
+        ShakeDetector.stop();
     }
 
     @Override

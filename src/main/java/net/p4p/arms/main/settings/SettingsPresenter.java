@@ -11,6 +11,8 @@ import android.view.View;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.listener.single.DialogOnDeniedPermissionListener;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import net.p4p.arms.base.widgets.dialogs.ChooseDialog;
 import net.p4p.arms.language.Language;
 import net.p4p.arms.base.BasePresenter;
@@ -26,7 +28,7 @@ public class SettingsPresenter extends BasePresenter<SettingsView> {
      * next to the purchase state.
      */
     @Override
-    protected void onCreate(f.c.b.a_2 event) {
+    protected void onCreate(CompositeDisposable event) {
         requestAccountPermission();
     }
 
@@ -42,7 +44,7 @@ public class SettingsPresenter extends BasePresenter<SettingsView> {
 
         DialogOnDeniedPermissionListener permission = permissionBuilder.build();
 
-        Dexter.r(context)
+        Dexter.withActivity(context)
                 .withPermission(Manifest.permission.GET_ACCOUNTS)
                 .withListener(permission)
                 .check();

@@ -2,10 +2,12 @@ package net.p4p.arms.main.workouts.music;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * Forwards close-button clicks to the dialog. The binding is kept but not used.
  */
-class CloseClickListener extends butterknife.a.b_2 {
+class CloseClickListener extends DebouncingOnClickListener {
   final MusicDialog_ViewBinding binding;
 
   final MusicDialog dialog;

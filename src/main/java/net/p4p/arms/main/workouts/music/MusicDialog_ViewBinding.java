@@ -5,6 +5,7 @@ import android.view.View;
 import android.support.v4.view.ViewPager;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import android.support.design.widget.TabLayout;
 
@@ -23,9 +24,9 @@ public class MusicDialog_ViewBinding implements Unbinder {
 
     View view;
     // Both fields must be set before showSelectedMusic uses them.
-    target.musicCategories = butterknife.a.c_2.c(source, R.id.musicCategories, "field 'musicCategories'", TabLayout.class);
-    target.musicViewPager = butterknife.a.c_2.c(source, R.id.musicViewPager, "field 'musicViewPager'", ViewPager.class);
-    view = butterknife.a.c_2.a(source, R.id.dialogClose, "method 'onCloseClick'");
+    target.musicCategories = Utils.findRequiredViewAsType(source, R.id.musicCategories, "field 'musicCategories'", TabLayout.class);
+    target.musicViewPager = Utils.findRequiredViewAsType(source, R.id.musicViewPager, "field 'musicViewPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.dialogClose, "method 'onCloseClick'");
     dialogCloseView = view;
     view.setOnClickListener(new CloseClickListener(this, target));
   }

@@ -1,5 +1,6 @@
 package net.p4p.arms.main.settings.edit.fragments.heartrate.connected;
 
+import android.animation.Animator;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -10,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import e.b.a.e_2;
+import com.bumptech.glide.Glide;
 
 import net.p4p.arms.base.MvpFragment;
 import net.p4p.arms.main.settings.edit.fragments.heartrate.widget.HeartBeatView;
@@ -59,7 +60,7 @@ public class HeartRateConnectedFragment extends MvpFragment<HeartRateConnectedPr
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        e_2.pa(getContext()).b(R.drawable.uahr).d(uahrImage);
+        Glide.with(getContext()).load(R.drawable.uahr).into(uahrImage);
         // Starts the beat at 50 BPM until the first reading replaces it.
         heartBeatView.setDurationBasedOnBPM(50);
         heartBeatView.start();
@@ -78,7 +79,7 @@ public class HeartRateConnectedFragment extends MvpFragment<HeartRateConnectedPr
     }
 
     @Override
-    public n.a.a.d_2 createAnimator() {
+    public Animator createAnimator() {
         return null;
     }
 }

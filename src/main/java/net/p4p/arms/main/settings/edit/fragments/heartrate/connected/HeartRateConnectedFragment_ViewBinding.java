@@ -21,10 +21,10 @@ public class HeartRateConnectedFragment_ViewBinding implements Unbinder {
     public HeartRateConnectedFragment_ViewBinding(HeartRateConnectedFragment target, View source) {
         this.target = target;
 
-        target.uahrImage = Utils.c(source, R.id.uahrImage, "field 'uahrImage'", ImageView.class);
-        target.heartBeatView = Utils.c(source, R.id.heartBeatImage, "field 'heartBeatView'", HeartBeatView.class);
-        target.hrRateText = Utils.c(source, R.id.hrRate, "field 'hrRateText'", TextView.class);
-        target.hrName = Utils.c(source, R.id.hrName, "field 'hrName'", TextView.class);
+        target.uahrImage = Utils.findRequiredViewAsType(source, R.id.uahrImage, "field 'uahrImage'", ImageView.class);
+        target.heartBeatView = Utils.findRequiredViewAsType(source, R.id.heartBeatImage, "field 'heartBeatView'", HeartBeatView.class);
+        target.hrRateText = Utils.findRequiredViewAsType(source, R.id.hrRate, "field 'hrRateText'", TextView.class);
+        target.hrName = Utils.findRequiredViewAsType(source, R.id.hrName, "field 'hrName'", TextView.class);
         // findRequiredView throws if the layout lacks the forget button, so that id must exist.
         forgetButtonView = Utils.findRequiredView(source, R.id.forgetButton, "method 'forgetDevice'");
         // Taps go through a debouncing listener, so back-to-back taps call forgetDevice only once.

@@ -1,6 +1,6 @@
 package net.p4p.arms.main.settings.edit.fragments.heartrate.connected;
 
-import net.p4p.arms.common.data.user.model.UserProfile;
+import net.p4p.arms.workout.sync.data.model.UserProfile;
 import net.p4p.arms.common.helpers.PermissionHelper;
 import net.p4p.arms.engine.heartrate.HeartRateManager;
 import net.p4p.arms.engine.heartrate.HeartRateListener;

@@ -1,5 +1,6 @@
 package net.p4p.arms.main.settings.edit.fragments.heartrate.notconnected;
 
+import android.animation.Animator;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +9,7 @@ import android.widget.ImageView;
 
 import butterknife.ButterKnife;
 
-import e.b.a.e_2;
+import com.bumptech.glide.Glide;
 
 import net.p4p.arms.base.MvpFragment;
 import net.p4p.burn.R;
@@ -42,8 +43,8 @@ public class HeartRateNotConnectedFragment extends MvpFragment<HeartRateNotConne
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        e_2.pa(getContext()).b(R.drawable.uahr_learn_more).d(uahrImage);
-        e_2.pa(getContext()).b(R.drawable.logo_ua_big).d(uaLogoImage);
+        Glide.with(getContext()).load(R.drawable.uahr_learn_more).into(uahrImage);
+        Glide.with(getContext()).load(R.drawable.logo_ua_big).into(uaLogoImage);
     }
 
     @Override
@@ -57,7 +58,7 @@ public class HeartRateNotConnectedFragment extends MvpFragment<HeartRateNotConne
     }
 
     @Override
-    public n.a.a.d_2 createAnimator() {
+    public Animator createAnimator() {
         return null;
     }
 }

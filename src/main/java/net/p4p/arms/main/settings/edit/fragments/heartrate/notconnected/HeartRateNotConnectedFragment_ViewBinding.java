@@ -20,8 +20,8 @@ public class HeartRateNotConnectedFragment_ViewBinding implements Unbinder {
     public HeartRateNotConnectedFragment_ViewBinding(HeartRateNotConnectedFragment target, View source) {
         this.target = target;
 
-        target.uahrImage = Utils.c(source, R.id.uahrImage, "field 'uahrImage'", ImageView.class);
-        target.uaLogoImage = Utils.c(source, R.id.uaLogoImage, "field 'uaLogoImage'", ImageView.class);
+        target.uahrImage = Utils.findRequiredViewAsType(source, R.id.uahrImage, "field 'uahrImage'", ImageView.class);
+        target.uaLogoImage = Utils.findRequiredViewAsType(source, R.id.uaLogoImage, "field 'uaLogoImage'", ImageView.class);
         // findRequiredView throws if an id is missing from the layout, so both buttons must exist
         // in it.
         connectButtonView = Utils.findRequiredView(source, R.id.connectButton, "method 'searchHeartRate'");

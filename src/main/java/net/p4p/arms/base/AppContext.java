@@ -1,0 +1,32 @@
+package net.p4p.arms.base;
+
+import android.support.v7.app.AppCompatActivity;
+
+import net.p4p.arms.R;
+import net.p4p.arms.billing.BillingManager;
+import net.p4p.arms.common.data.DataManager;
+
+/**
+ * The activity base that the app's screens and helpers take as their context: the device kind,
+ * the user's data and the store's billing.
+ */
+public abstract class AppContext extends AppCompatActivity {
+
+    private DataManager dataManager;
+    private BillingManager billingManager;
+
+    /** True on tablets and other large screens. */
+    public boolean isTablet() {
+        return getResources().getBoolean(R.bool.large_display);
+    }
+
+    public DataManager getDataManager() {
+        if (dataManager == null) dataManager = new DataManager();
+        return dataManager;
+    }
+
+    public BillingManager getBillingManager() {
+        if (billingManager == null) billingManager = new BillingManager((BaseActivity<?>) this);
+        return billingManager;
+    }
+}

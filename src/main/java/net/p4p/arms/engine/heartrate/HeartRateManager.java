@@ -1,0 +1,88 @@
+package net.p4p.arms.engine.heartrate;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The app's heart-rate monitor: finds, connects and forgets it through {@link BluetoothManager}
+ * and hands its readings to the listeners.
+ */
+public class HeartRateManager {
+
+    private static HeartRateManager instance;
+
+    private final List<HeartRateListener> listeners = new ArrayList<>();
+    private Activity activity;
+
+    private HeartRateManager() {
+        BluetoothManager.getInstance().subscribe(new HeartRateSubscriber() {
+            @Override
+            public void onFailure(Throwable e) {
+                for (HeartRateListener listener : new ArrayList<>(listeners)) listener.onError(e);
+            }
+
+            @Override
+            public void onHeartRateReceived(int heartRate) {
+                for (HeartRateListener listener : new ArrayList<>(listeners)) listener.onHeartRate(heartRate);
+            }
+
+            @Override
+            public void onDeviceSearch(boolean connected) {
+                for (HeartRateListener listener : new ArrayList<>(listeners)) listener.onConnectionChanged(connected);
+            }
+        });
+    }
+
+    public static synchronized HeartRateManager getInstance() {
+        if (instance == null) instance = new HeartRateManager();
+        return instance;
+    }
+
+    /** Starts Bluetooth for the activity that shows the monitor. */
+    public void attach(Activity activity) {
+        if (this.activity == activity) return;
+        detach();
+        this.activity = activity;
+        BluetoothManager.getInstance().onCreate(activity);
+        BluetoothManager.getInstance().onResume(activity);
+    }
+
+    public void detach() {
+        if (activity == null) return;
+        BluetoothManager.getInstance().onPause(activity);
+        BluetoothManager.getInstance().onDestroy(activity);
+        activity = null;
+    }
+
+    public void addListener(HeartRateListener listener) {
+        listeners.add(listener);
+    }
+
+    void removeListener(HeartRateListener listener) {
+        listeners.remove(listener);
+    }
+
+    /** Connects to the saved monitor. */
+    public void connect() {
+        BluetoothManager.getInstance().autoConnectIfNecessary();
+    }
+
+    /** Looks for a monitor and connects to the first one found. */
+    public void search() {
+        BluetoothManager.getInstance().startScan();
+    }
+
+    public void forget() {
+        BluetoothManager.getInstance().forgetDeviceAddress();
+    }
+
+    public boolean isConnected() {
+        return BluetoothManager.getInstance().isConnected();
+    }
+
+    public boolean isDeviceSaved() {
+        return BluetoothManager.getInstance().isDeviceSaved();
+    }
+}

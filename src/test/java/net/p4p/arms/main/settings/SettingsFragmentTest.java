@@ -1,0 +1,48 @@
+package net.p4p.arms.main.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.widget.TextView;
+
+import net.p4p.arms.main.MainActivity;
+import net.p4p.burn.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsFragmentTest {
+
+    private MainActivity openSettings() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabLayout) activity.findViewById(R.id.mainTabs)).getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void theSettingsTabShowsLanguageAndPurchaseState() {
+        MainActivity activity = openSettings();
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.mainContainer);
+        assertTrue(shown instanceof SettingsFragment);
+        assertEquals("English", ((TextView) activity.findViewById(R.id.settingsLanguageSummary)).getText().toString());
+        assertEquals("Free version", ((TextView) activity.findViewById(R.id.settingsTrainingState)).getText().toString());
+    }
+
+    @Test
+    public void aShakeOpensDiagnostics() {
+        MainActivity activity = openSettings();
+        SettingsFragment fragment = (SettingsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.mainContainer);
+        new DiagnosticsListener(fragment).OnShake();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals("net.p4p.arms.main.diagnostics.DiagnosticsInfoActivity", started.getComponent().getClassName());
+    }
+}
