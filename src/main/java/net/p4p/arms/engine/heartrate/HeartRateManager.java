@@ -1,6 +1,8 @@
 package net.p4p.arms.engine.heartrate;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,16 +42,49 @@ public class HeartRateManager {
         return instance;
     }
 
-    /** Starts Bluetooth for the activity that shows the monitor. */
+    /** Starts Bluetooth for the activity that shows the monitor, until that activity ends. */
     public void attach(Activity activity) {
         if (this.activity == activity) return;
         detach();
         this.activity = activity;
         BluetoothManager.getInstance().onCreate(activity);
         BluetoothManager.getInstance().onResume(activity);
+        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityDestroyed(Activity destroyed) {
+                if (destroyed == HeartRateManager.this.activity) {
+                    destroyed.getApplication().unregisterActivityLifecycleCallbacks(this);
+                    detach();
+                }
+            }
+
+            @Override
+            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity a) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity a) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity a) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity a) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+            }
+        });
     }
 
-    public void detach() {
+    private void detach() {
         if (activity == null) return;
         BluetoothManager.getInstance().onPause(activity);
         BluetoothManager.getInstance().onDestroy(activity);

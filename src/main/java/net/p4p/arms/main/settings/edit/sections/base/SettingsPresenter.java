@@ -17,10 +17,6 @@ public abstract class SettingsPresenter<V extends SettingsView> extends BasePres
 
     protected SettingsPresenter(V view) {
         super(view);
-    }
-
-    @Override
-    public void onViewReady() {
         if (context != null) HeartRateManager.getInstance().attach(context);
     }
 
