@@ -7,6 +7,8 @@ import com.facebook.FacebookSdk;
 
 import io.realm.Realm;
 
+import net.p4p.arms.common.data.DataManager;
+import net.p4p.arms.common.data.UserManager;
 import net.p4p.arms.engine.languages.utils.LanguageUtil;
 
 /**
@@ -17,6 +19,9 @@ public class CategoryApp extends Application {
     /** The application context in the chosen language. */
     public static Context baseContext;
     public static Context appContext;
+
+    private final DataManager dataManager = new DataManager();
+    private UserManager userManager;
 
     @Override
     protected void attachBaseContext(Context base) {
@@ -31,5 +36,20 @@ public class CategoryApp extends Application {
         Realm.init(this);
         FacebookSdk.setAutoLogAppEventsEnabled(false);
         FacebookSdk.sdkInitialize(this);
+    }
+
+    /** The user's data, shared by the screens. */
+    public DataManager getDataManager() {
+        return dataManager;
+    }
+
+    public UserManager getUserManager() {
+        if (userManager == null) userManager = new UserManager(this, dataManager.getUserProfile());
+        return userManager;
+    }
+
+    /** Forgets what was kept of the user who signs out. */
+    public void clearUserData() {
+        userManager = null;
     }
 }

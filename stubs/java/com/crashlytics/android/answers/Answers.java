@@ -33,4 +33,12 @@ public class Answers {
     public void logLevelEnd(LevelEndEvent event) {
         log(event);
     }
+
+    public void logCustom(CustomEvent event) {
+        log(event);
+    }
+
+    public void logContentView(ContentViewEvent event) {
+        log(event);
+    }
 }

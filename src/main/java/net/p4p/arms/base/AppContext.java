@@ -2,6 +2,7 @@ package net.p4p.arms.base;
 
 import android.support.v7.app.AppCompatActivity;
 
+import net.p4p.arms.CategoryApp;
 import net.p4p.arms.R;
 import net.p4p.arms.billing.BillingManager;
 import net.p4p.arms.common.data.DataManager;
@@ -12,8 +13,11 @@ import net.p4p.arms.common.data.DataManager;
  */
 public abstract class AppContext extends AppCompatActivity {
 
-    private DataManager dataManager;
     private BillingManager billingManager;
+
+    public CategoryApp getApp() {
+        return (CategoryApp) getApplication();
+    }
 
     /** True on tablets and other large screens. */
     public boolean isTablet() {
@@ -21,8 +25,15 @@ public abstract class AppContext extends AppCompatActivity {
     }
 
     public DataManager getDataManager() {
-        if (dataManager == null) dataManager = new DataManager();
-        return dataManager;
+        return getApp().getDataManager();
+    }
+
+    public void showProgressDialog() {
+        ((BaseActivity<?>) this).showLoadingDialog();
+    }
+
+    public void hideProgressDialog() {
+        ((BaseActivity<?>) this).hideLoadingDialog();
     }
 
     public BillingManager getBillingManager() {

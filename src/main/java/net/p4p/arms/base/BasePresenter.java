@@ -2,6 +2,7 @@ package net.p4p.arms.base;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,6 +19,7 @@ public abstract class BasePresenter<V extends BaseView> {
     public V view;
     public BaseActivity context;
     private CompositeDisposable disposables;
+    private boolean created;
     private final List<ResultCallback<?>> callbacks = new ArrayList<>();
 
     public BasePresenter(V view) {
@@ -37,15 +39,27 @@ public abstract class BasePresenter<V extends BaseView> {
      */
     public void attachView() {
         if (context == null) takeContext();
-        if (disposables == null) {
-            disposables = new CompositeDisposable();
+        if (!created) {
+            created = true;
+            if (disposables == null) disposables = new CompositeDisposable();
             onCreate(disposables);
+            onSubscribe(disposables);
         }
         onViewReady();
     }
 
     /** Runs once, on the first attach; what is added to the disposables ends with the view. */
     protected void onCreate(CompositeDisposable disposables) {
+    }
+
+    /** Runs with onCreate, for the subscriptions that end with the view. */
+    protected void onSubscribe(CompositeDisposable disposables) {
+    }
+
+    /** The subscription ends with the view. */
+    protected void addSubscription(Disposable subscription) {
+        if (disposables == null) disposables = new CompositeDisposable();
+        disposables.add(subscription);
     }
 
     public void onViewReady() {

@@ -23,7 +23,7 @@ public class InventoryLoader {
             public void onNext(Inventory inventory) {
                 BillingCatalog catalog = new BillingCatalog();
                 for (SkuDetails details : inventory.getAllSkuDetails()) catalog.addSku(new Sku(details));
-                for (Purchase purchase : inventory.getAllPurchases()) catalog.addReceipt(new ProductInfo(purchase));
+                for (Purchase purchase : inventory.getAllPurchases()) catalog.addReceipt(new ProductInfo(purchase, inventory.getSkuDetails(purchase.getSku())));
                 callback.deliver(catalog);
             }
 

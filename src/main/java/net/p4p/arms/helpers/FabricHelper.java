@@ -9,12 +9,14 @@ import android.util.Base64;
 import android.util.Log;
 
 import com.crashlytics.android.Crashlytics;
-import com.crashlytics.android.a.B;
-import com.crashlytics.android.a.C;
-import com.crashlytics.android.a.E;
-import com.crashlytics.android.a.T;
-import com.crashlytics.android.a.a_2;
-import com.crashlytics.android.a.b_2;
+import com.crashlytics.android.answers.AddToCartEvent;
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.ContentViewEvent;
+import com.crashlytics.android.answers.CustomEvent;
+import com.crashlytics.android.answers.PurchaseEvent;
+import com.crashlytics.android.answers.StartCheckoutEvent;
+
+import io.fabric.sdk.android.Fabric;
 
 import java.math.BigDecimal;
 import java.security.MessageDigest;
@@ -37,12 +39,12 @@ public class FabricHelper {
     /**
      * Evaluated once, when the class is first loaded.
      */
-    public static final boolean fabricEnabled = f.a.a.a.f_2.F(Crashlytics.class) != null;
+    public static final boolean fabricEnabled = Fabric.getKit(Crashlytics.class) != null;
 
     public static void initFabric() {
         if (fabricEnabled) {
             try {
-                b_2.getInstance().a(new a_2());
+                Answers.getInstance().logAddToCart(new AddToCartEvent());
             } catch (Exception e) {
                 logError(e);
             }
@@ -80,10 +82,9 @@ public class FabricHelper {
      */
     public static void logCustomEvent(String name) {
         try {
-            b_2 answers = b_2.getInstance();
-            B event = new B();
-            event.Qa(name);
-            answers.a(event);
+            Answers answers = Answers.getInstance();
+            CustomEvent event = new CustomEvent(name);
+            answers.logCustom(event);
         } catch (Exception e) {
             logError(e);
         }
@@ -94,10 +95,10 @@ public class FabricHelper {
      */
     public static void logContentEvent(String name) {
         try {
-            b_2 answers = b_2.getInstance();
-            C event = new C();
-            event.Qa(name);
-            answers.a(event);
+            Answers answers = Answers.getInstance();
+            ContentViewEvent event = new ContentViewEvent();
+            event.putContentName(name);
+            answers.logContentView(event);
         } catch (Exception e) {
             logError(e);
         }
@@ -107,14 +108,14 @@ public class FabricHelper {
         if (fabricEnabled) {
             try {
                 ProductInfo productInfo = catalog.getReceipt(sku);
-                b_2 answers = b_2.getInstance();
-                T event = new T();
+                Answers answers = Answers.getInstance();
+                StartCheckoutEvent event = new StartCheckoutEvent();
                 // The price in micros is divided as a long, so only whole currency units are
                 // reported.
-                event.c(BigDecimal.valueOf(productInfo.getPriceMicros() / 1000000L));
-                event.a(Currency.getInstance(productInfo.getCurrencyCode()));
-                event.ve(1);
-                answers.a(event);
+                event.putTotalPrice(BigDecimal.valueOf(productInfo.getPriceMicros() / 1000000L));
+                event.putCurrency(Currency.getInstance(productInfo.getCurrencyCode()));
+                event.putItemCount(1);
+                answers.logStartCheckout(event);
             } catch (Exception e) {
                 logError(e);
             }
@@ -125,18 +126,18 @@ public class FabricHelper {
         if (fabricEnabled) {
             try {
                 ProductInfo productInfo = catalog.getReceipt(sku);
-                b_2 answers = b_2.getInstance();
-                E event = new E();
-                event.b(BigDecimal.valueOf(productInfo.getPriceMicros() / 1000000L));
-                event.a(Currency.getInstance(productInfo.getCurrencyCode()));
+                Answers answers = Answers.getInstance();
+                PurchaseEvent event = new PurchaseEvent();
+                event.putItemPrice(BigDecimal.valueOf(productInfo.getPriceMicros() / 1000000L));
+                event.putCurrency(Currency.getInstance(productInfo.getCurrencyCode()));
                 // Any SKU other than monthlySku is reported as the pro version.
-                event.Sa(sku.equals(BillingCatalog.monthlySku) ? "Monthly subscription" : "Pro version");
-                event.Ta(productInfo.getType());
-                event.Ra(sku);
+                event.putItemName(sku.equals(BillingCatalog.monthlySku) ? "Monthly subscription" : "Pro version");
+                event.putItemType(productInfo.getType());
+                event.putItemId(sku);
                 // Reports the negation of the signature check.
-                event.m("Modified app", String.valueOf(!isSignatureValid(CategoryApp.appContext)));
-                event.db(autoRenewing);
-                answers.a(event);
+                event.putCustomAttribute("Modified app", String.valueOf(!isSignatureValid(CategoryApp.appContext)));
+                event.putSuccess(autoRenewing);
+                answers.logPurchase(event);
             } catch (Exception e) {
                 logError(e);
             }

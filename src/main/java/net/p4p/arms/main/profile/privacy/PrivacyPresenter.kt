@@ -27,7 +27,7 @@ class PrivacyPresenter(view: PrivacyView) : BasePresenter<PrivacyView>(view) {
     private fun deleteAccount() {
 
         // Current user from Firebase.
-        val curUser: User? = FirebaseHelper.getUserRepository()!!.value
+        val curUser: User? = FirebaseHelper.userRepository.value
 
         // User not logged in.
         if (curUser == null || FirebaseAuth.getInstance().currentUser == null) {
@@ -35,18 +35,18 @@ class PrivacyPresenter(view: PrivacyView) : BasePresenter<PrivacyView>(view) {
         }
 
         // Cleanup.
-        FirebaseHelper.getAllWorkoutsRepository()!!.removeValue()
+        FirebaseHelper.allWorkoutsRepository.removeValue()
         // Purchases are removed through the User read above, before that record is removed at the
         // end.
-        FirebaseHelper.getSecurityRepository()!!.removeUserPurchases(curUser)
-        FirebaseHelper.getUserWeightsRepository()!!.removeValue()
-        FirebaseHelper.getScheduledWorkoutsRepository()!!.removeValue()
-        FirebaseHelper.getProgramsRepository()!!.removeValue()
-        FirebaseHelper.getActivityLogsRepository()!!.removeValue()
-        FirebaseHelper.getAchievementLogsRepository()!!.removeValue()
+        FirebaseHelper.securityRepository.removeUserPurchases(curUser)
+        FirebaseHelper.userWeightsRepository.removeValue()
+        FirebaseHelper.scheduledWorkoutsRepository.removeValue()
+        FirebaseHelper.programsRepository.removeValue()
+        FirebaseHelper.activityLogsRepository.removeValue()
+        FirebaseHelper.achievementLogsRepository.removeValue()
 
         // Remove account and close the activity.
-        FirebaseHelper.getUserRepository()!!.removeValue()
+        FirebaseHelper.userRepository.removeValue()
         // The auth account is deleted last, after all data has been removed. If this delete fails,
         // the data stays removed.
         FirebaseAuth.getInstance().currentUser?.delete()?.addOnCompleteListener { task ->

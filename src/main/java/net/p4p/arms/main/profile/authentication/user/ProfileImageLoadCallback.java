@@ -4,12 +4,14 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import e.b.a.c.b.q;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import net.p4p.arms.common.helpers.callbacks.LoadCallback;
 
 import net.p4p.arms.workout.image.ImageLoader;
 import net.p4p.arms.workout.image.ImageRequestBuilder;
 
-class ProfileImageLoadCallback extends e.i.a.b.d_2<Uri> {
+class ProfileImageLoadCallback extends LoadCallback<Uri> {
 
     final UserProfilePresenter presenter;
     final ImageView imageView;
@@ -21,7 +23,7 @@ class ProfileImageLoadCallback extends e.i.a.b.d_2<Uri> {
     }
 
     @Override
-    public void w(Throwable t) {
+    public void onError(Throwable t) {
         // On failure the placeholder drawable is shown instead.
         presenter.loadPlaceholderImage(imageView);
     }
@@ -32,7 +34,7 @@ class ProfileImageLoadCallback extends e.i.a.b.d_2<Uri> {
         // application context, not the activity.
         if(presenter.context != null && !presenter.context.isFinishing()) {
             ImageRequestBuilder<Drawable> requestBuilder = ImageLoader.with(presenter.context.getApplicationContext()).load(t);
-            requestBuilder.diskCacheStrategy(q.gFa);
+            requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
             requestBuilder.into(imageView);
         }
     }

@@ -1,8 +1,9 @@
 package net.p4p.arms.main.profile.authentication.user;
 
+import net.p4p.arms.common.helpers.callbacks.LoadCallback;
 import net.p4p.arms.workout.sync.data.model.UserProfile;
 
-class ProfileLoadCallback extends e.i.a.b.d_2<UserProfile> {
+class ProfileLoadCallback extends LoadCallback<UserProfile> {
 
     final UserProfilePresenter presenter;
 
@@ -20,8 +21,8 @@ class ProfileLoadCallback extends e.i.a.b.d_2<UserProfile> {
     }
 
     @Override
-    public void w(Throwable t) {
-        super.w(t);
+    public void onError(Throwable t) {
+        super.onError(t);
         // With the profile cleared, updateName and onProfileImagePicked skip saving.
         presenter.userProfile = null;
     }

@@ -10,10 +10,11 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.nguyenhoanglam.imagepicker.model.Image;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
-import e.b.a.e_2;
-import e.f.d.i.A;
-import e.f.d.i.I;
-import e.f.d.i.c_2;
+import com.bumptech.glide.Glide;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.UploadTask;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.File;
 import java.util.Calendar;
@@ -54,7 +55,7 @@ class UserProfilePresenter extends BasePresenter<UserProfileView> {
     }
 
     void loadPlaceholderImage(ImageView imageView) {
-        e_2.a(context).b(R.drawable.placeholder_user).d(imageView);
+        Glide.with(context).load(R.drawable.placeholder_user).into(imageView);
     }
 
     /**
@@ -110,7 +111,7 @@ class UserProfilePresenter extends BasePresenter<UserProfileView> {
         dialog.dismiss();
     }
 
-    public void onProfileImagePicked(Image image, I.a_2 taskSnapshot) {
+    public void onProfileImagePicked(Image image, UploadTask.TaskSnapshot taskSnapshot) {
         // Hides the progress dialog first, so it closes even when no profile is loaded. The stored
         // name is the timestamped one set in uploadProfileImage.
         context.hideProgressDialog();
@@ -121,10 +122,10 @@ class UserProfilePresenter extends BasePresenter<UserProfileView> {
     }
 
     @Override
-    protected void onSubscribe(f.c.b.a_2 compositeSubscription) {
+    protected void onSubscribe(CompositeDisposable compositeSubscription) {
         // The callback is handed to compositeSubscription before the load starts.
         ProfileLoadCallback profileLoadCallback = new ProfileLoadCallback(this);
-        compositeSubscription.b(profileLoadCallback);
+        compositeSubscription.add(profileLoadCallback);
         context.getApp().getUserManager().loadUserProfile(profileLoadCallback);
     }
 
@@ -149,15 +150,15 @@ class UserProfilePresenter extends BasePresenter<UserProfileView> {
 
         // Requires a signed-in user. A null getCurrentUser() throws here before anything is
         // uploaded.
-        A uploadTask = c_2.getInstance()
+        UploadTask uploadTask = FirebaseStorage.getInstance()
                 .getReference()
-                .dc(profileImagesPath)
-                .dc(FirebaseAuth.getInstance().getCurrentUser().getUid())
-                .dc(image.getName())
-                .u(Uri.fromFile(new File(image.getPath())));
+                .child(profileImagesPath)
+                .child(FirebaseAuth.getInstance().getCurrentUser().getUid())
+                .child(image.getName())
+                .putFile(Uri.fromFile(new File(image.getPath())));
 
-        uploadTask.addOnSuccessListener_3(new UploadSuccessListener(this, image));
-        uploadTask.addOnFailureListener_3(new UploadFailureListener(this));
+        uploadTask.addOnSuccessListener(new UploadSuccessListener(this, image));
+        uploadTask.addOnFailureListener(new UploadFailureListener(this));
     }
 
     void loadProfileImage(ImageView profileImage) {
@@ -202,7 +203,7 @@ class UserProfilePresenter extends BasePresenter<UserProfileView> {
         context.hideProgressDialog();
 
         AlertDialog alertDialog = new AlertDialog(context);
-        alertDialog.ia(e.getLocalizedMessage());
+        alertDialog.setContent(e.getLocalizedMessage());
         alertDialog.show();
     }
 
