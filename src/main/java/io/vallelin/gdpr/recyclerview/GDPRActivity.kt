@@ -78,9 +78,8 @@ open class GDPRActivity : AppCompatActivity(),
 
         totalUnansweredOfRequired() == 0
 
-    override fun getDataCollectors(): Array<DataCollector> {
-        return dataCollectorList
-    }
+    override val dataCollectors: Array<DataCollector>
+        get() = dataCollectorList
 
     /* Called when the user clicks a list item */
     override fun onClick(view: View, position: Int) {
