@@ -4,6 +4,8 @@ package io.realm;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import io.reactivex.Flowable;
+
 public class RealmList<E> extends ArrayList<E> {
     public RealmList() {
     }
@@ -11,5 +13,10 @@ public class RealmList<E> extends ArrayList<E> {
     @SafeVarargs
     public RealmList(E... objects) {
         super(Arrays.asList(objects));
+    }
+
+    /** The list as it is now; the store has no change notifications. */
+    public Flowable<RealmList<E>> asFlowable() {
+        return Flowable.just(this);
     }
 }

@@ -8,6 +8,7 @@ import com.facebook.FacebookSdk;
 import io.realm.Realm;
 
 import net.p4p.arms.common.data.DataManager;
+import net.p4p.arms.base.notification.NotificationHelper;
 import net.p4p.arms.common.data.UserManager;
 import net.p4p.arms.engine.languages.utils.LanguageUtil;
 
@@ -36,6 +37,7 @@ public class CategoryApp extends Application {
         Realm.init(this);
         FacebookSdk.setAutoLogAppEventsEnabled(false);
         FacebookSdk.sdkInitialize(this);
+        NotificationHelper.initNotificationScheduler(this);
     }
 
     /** The user's data, shared by the screens. */

@@ -37,19 +37,30 @@ public abstract class BaseRepository<T> {
         return reference;
     }
 
+    /** Publishes when the values at the path differ from the last ones published. */
     private void publishIfChanged() {
         Object value = getDatabaseReference().getValue();
-        if (value != lastValue) {
-            lastValue = value;
+        Object snapshot = snapshot(value);
+        if (!java.util.Objects.equals(snapshot, lastValue)) {
+            lastValue = snapshot;
             publish(value);
         }
+    }
+
+    /** The tree's maps are changed in place, so the comparison keeps copies of them. */
+    private static Object snapshot(Object value) {
+        if (!(value instanceof java.util.Map)) return value;
+        java.util.Map<Object, Object> copy = new java.util.LinkedHashMap<>();
+        for (java.util.Map.Entry<?, ?> entry : ((java.util.Map<?, ?>) value).entrySet()) copy.put(entry.getKey(), snapshot(entry.getValue()));
+        return copy;
     }
 
     protected abstract void publish(Object stored);
 
     protected final void start() {
-        lastValue = getDatabaseReference().getValue();
-        publish(lastValue);
+        Object value = getDatabaseReference().getValue();
+        lastValue = snapshot(value);
+        publish(value);
     }
 
     public void removeValue() {

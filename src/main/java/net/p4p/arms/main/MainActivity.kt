@@ -4,7 +4,11 @@ import android.os.Bundle
 import android.support.design.widget.TabLayout
 import android.support.v4.app.Fragment
 import android.util.Log
+import net.p4p.api.model.DataVersion
+import net.p4p.api.utils.ApiPreferenceHelper
 import net.p4p.arms.R
+import net.p4p.arms.base.notification.NotificationHelper
+import net.p4p.arms.engine.utils.rx.SubscriberAdapter
 import net.p4p.arms.base.BaseActivity
 import net.p4p.arms.base.BasePresenter
 import net.p4p.arms.engine.utils.navigation.FragmentNavigationAdapter
@@ -42,6 +46,11 @@ class MainActivity : BaseActivity<BasePresenter<*>>() {
         })
         if (savedInstanceState == null) {
             router.replaceScreen(SCREEN_WORKOUTS)
+            // Alerts for the app's coming workouts follow the stored data, and each new version.
+            if (ApiPreferenceHelper.getVersionApi(this) > 0) NotificationHelper.scheduleWorkouts(this)
+            updater.subscribeToUpdate(this, object : SubscriberAdapter<DataVersion>() {
+                override fun onNext(version: DataVersion) = NotificationHelper.scheduleWorkouts(this@MainActivity)
+            })
             updater.startDownload(this)
         }
     }

@@ -57,6 +57,18 @@ public class NotificationHelper {
      */
     private static List<String> warmUpPlanIds, startTrainingPlanIds;
 
+    private static int lastRequestCode;
+
+    /**
+     * A request code from the clock that differs from the previous one: alarms set within the same
+     * millisecond would otherwise share a PendingIntent and replace each other.
+     */
+    private static synchronized int nextRequestCode() {
+        int requestCode = Math.abs((int) System.currentTimeMillis()) + new Random(System.currentTimeMillis()).nextInt(99);
+        lastRequestCode = requestCode > lastRequestCode ? requestCode : lastRequestCode + 1;
+        return lastRequestCode;
+    }
+
     /**
      * Plan events sorted by date, ascending
      */
@@ -172,7 +184,7 @@ public class NotificationHelper {
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.add(Calendar.HOUR_OF_DAY, hour);
 
-        int requestCode = Math.abs((int) System.currentTimeMillis()) + new Random(System.currentTimeMillis()).nextInt(99);
+        int requestCode = nextRequestCode();
         // The code is saved before set is called, so a later cancel pass finds it even if
         // scheduling throws.
         PreferenceHelper.addLastWorkoutNotifications(requestCode);
@@ -196,7 +208,7 @@ public class NotificationHelper {
             if (calendar.getTime().after(now)) {
                 // Skipped when less than 15 minutes remain. Example: event at 10:10, now 10:00;
                 // the warm-up time 9:55 is past, so no alarm.
-                int requestCode = Math.abs((int) System.currentTimeMillis()) + new Random(System.currentTimeMillis()).nextInt(99);
+                int requestCode = nextRequestCode();
                 PreferenceHelper.addWarmUpNotification(requestCode);
                 try {
                     alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(),
@@ -208,7 +220,7 @@ public class NotificationHelper {
         }
 
         if (startTrainingPlanIds.contains(event.getPlanID())) {
-            int requestCode = Math.abs((int) System.currentTimeMillis()) + new Random(System.currentTimeMillis()).nextInt(99);
+            int requestCode = nextRequestCode();
             PreferenceHelper.addStartTrainingNotification(requestCode);
             try {
                 // Fires at the event time itself. Events were already filtered to the future.

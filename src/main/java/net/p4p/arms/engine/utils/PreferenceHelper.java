@@ -3,6 +3,9 @@ package net.p4p.arms.engine.utils;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.p4p.arms.CategoryApp;
 
 /**
@@ -12,6 +15,9 @@ public class PreferenceHelper {
 
     private static final String KEY_AUTO_CONNECT_ADDRESS = "heart_rate_auto_connect_address";
     private static final String KEY_PLAY_SERVICES_ALERT = "play_services_alert_shown";
+    private static final String KEY_WARM_UP_NOTIFICATIONS = "warm_up_notifications";
+    private static final String KEY_START_TRAINING_NOTIFICATIONS = "start_training_notifications";
+    private static final String KEY_WORKOUT_NOTIFICATIONS = "workout_notifications";
 
     private static SharedPreferences preferences() {
         return PreferenceManager.getDefaultSharedPreferences(CategoryApp.appContext);
@@ -31,5 +37,51 @@ public class PreferenceHelper {
         boolean mustShow = !preferences().getBoolean(KEY_PLAY_SERVICES_ALERT, false);
         if (mustShow) preferences().edit().putBoolean(KEY_PLAY_SERVICES_ALERT, true).apply();
         return mustShow;
+    }
+
+    /** The request codes of the scheduled warm-up alarms; null when none were stored. */
+    public static List<Integer> getLastWarmUpNotifications() {
+        return codes(KEY_WARM_UP_NOTIFICATIONS);
+    }
+
+    public static void addWarmUpNotification(int requestCode) {
+        addCode(KEY_WARM_UP_NOTIFICATIONS, requestCode);
+    }
+
+    public static List<Integer> getLastStartTrainingNotifications() {
+        return codes(KEY_START_TRAINING_NOTIFICATIONS);
+    }
+
+    public static void addStartTrainingNotification(int requestCode) {
+        addCode(KEY_START_TRAINING_NOTIFICATIONS, requestCode);
+    }
+
+    public static void clearEventNotifications() {
+        preferences().edit().remove(KEY_WARM_UP_NOTIFICATIONS).remove(KEY_START_TRAINING_NOTIFICATIONS).apply();
+    }
+
+    public static List<Integer> getLastWorkoutNotifications() {
+        return codes(KEY_WORKOUT_NOTIFICATIONS);
+    }
+
+    public static void addLastWorkoutNotifications(int requestCode) {
+        addCode(KEY_WORKOUT_NOTIFICATIONS, requestCode);
+    }
+
+    public static void clearWorkoutNotifications() {
+        preferences().edit().remove(KEY_WORKOUT_NOTIFICATIONS).apply();
+    }
+
+    private static List<Integer> codes(String key) {
+        String stored = preferences().getString(key, null);
+        if (stored == null) return null;
+        List<Integer> codes = new ArrayList<>();
+        for (String code : stored.split(",")) if (!code.isEmpty()) codes.add(Integer.parseInt(code));
+        return codes;
+    }
+
+    private static void addCode(String key, int code) {
+        String stored = preferences().getString(key, "");
+        preferences().edit().putString(key, stored.isEmpty() ? String.valueOf(code) : stored + "," + code).apply();
     }
 }

@@ -1,10 +1,16 @@
 package net.p4p.arms.engine.firebase.models.plan;
 
+import java.util.Date;
+
 /**
- * A plan that the user follows.
+ * A plan that the user follows: whether it is active, when its workouts start, and which
+ * reminders the user wants.
  */
 public class UserPlan {
     private boolean active;
+    private long startDate;
+    private boolean hasNotificationWarmup;
+    private boolean hasNotificationStartWorkout;
 
     public UserPlan() {
     }
@@ -15,5 +21,29 @@ public class UserPlan {
 
     public void setActive(boolean active) {
         this.active = active;
+    }
+
+    public Date getStartDate() {
+        return new Date(startDate);
+    }
+
+    public void setStartDate(Date startDate) {
+        this.startDate = startDate.getTime();
+    }
+
+    public boolean isHasNotificationWarmup() {
+        return hasNotificationWarmup;
+    }
+
+    public void setHasNotificationWarmup(boolean hasNotificationWarmup) {
+        this.hasNotificationWarmup = hasNotificationWarmup;
+    }
+
+    public boolean isHasNotificationStartWorkout() {
+        return hasNotificationStartWorkout;
+    }
+
+    public void setHasNotificationStartWorkout(boolean hasNotificationStartWorkout) {
+        this.hasNotificationStartWorkout = hasNotificationStartWorkout;
     }
 }
