@@ -5,12 +5,14 @@
 package com.link184.respiration.repository;
 
 import com.google.firebase.database.DatabaseReference;
+import com.link184.respiration.subscribers.SingleSubscriberFirebase;
 import com.link184.respiration.subscribers.SubscriberFirebase;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import io.reactivex.Notification;
+import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
 
 public class ListRepository<T> extends BaseRepository<T> {
@@ -32,9 +34,10 @@ public class ListRepository<T> extends BaseRepository<T> {
     }
 
     public void subscribeToItem(String itemId, SubscriberFirebase<T> subscriber) {
-        behaviorSubject.map(notification -> Notification.createOnNext(notification.getValue().get(itemId)))
-                .filter(notification -> notification.getValue() != null)
-                .subscribe(subscriber);
+        Observable<Notification<T>> item = behaviorSubject
+                .filter(notification -> notification.getValue().get(itemId) != null)
+                .map(notification -> Notification.createOnNext(notification.getValue().get(itemId)));
+        (subscriber instanceof SingleSubscriberFirebase ? item.take(1) : item).subscribe(subscriber);
     }
 
     public void addValue(T value, DatabaseReference.CompletionListener listener) {
