@@ -142,9 +142,7 @@ public class FabricHelper {
         md = MessageDigest.getInstance("SHA");
         md.update(signature.toByteArray());
         String signatureString = Base64.encodeToString(md.digest(), 0);
-        CryptoUtil.getSignature();
-        // the digest is compared with itself, so the first signature always counts as valid
-        if (TextUtils.equals(signatureString, signatureString)) return true;
+        if (TextUtils.equals(signatureString, CryptoUtil.getSignature())) return true;
         else logFileCacheException("Cache not found");
       }
     } catch (PackageManager.NameNotFoundException | NoSuchAlgorithmException e) {

@@ -15,6 +15,8 @@ public class PreferenceHelper {
 
     private static final String KEY_AUTO_CONNECT_ADDRESS = "heart_rate_auto_connect_address";
     private static final String KEY_PLAY_SERVICES_ALERT = "play_services_alert_shown";
+    private static final String KEY_AGREEMENT_ANSWERED = "agreement_answered";
+    private static final String KEY_AGREEMENT_ACCEPTED = "agreement_accepted";
     private static final String KEY_WARM_UP_NOTIFICATIONS = "warm_up_notifications";
     private static final String KEY_START_TRAINING_NOTIFICATIONS = "start_training_notifications";
     private static final String KEY_WORKOUT_NOTIFICATIONS = "workout_notifications";
@@ -37,6 +39,19 @@ public class PreferenceHelper {
         boolean mustShow = !preferences().getBoolean(KEY_PLAY_SERVICES_ALERT, false);
         if (mustShow) preferences().edit().putBoolean(KEY_PLAY_SERVICES_ALERT, true).apply();
         return mustShow;
+    }
+
+    /** The data-sharing agreement is asked for until the user answers it. */
+    public static boolean mustShowAgreementOnStartup() {
+        return !preferences().getBoolean(KEY_AGREEMENT_ANSWERED, false);
+    }
+
+    public static void setAgreementAccepted(boolean accepted) {
+        preferences().edit().putBoolean(KEY_AGREEMENT_ANSWERED, true).putBoolean(KEY_AGREEMENT_ACCEPTED, accepted).apply();
+    }
+
+    public static boolean isAgreementAccepted() {
+        return preferences().getBoolean(KEY_AGREEMENT_ACCEPTED, false);
     }
 
     /** The request codes of the scheduled warm-up alarms; null when none were stored. */

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Button
-import android.view.View
 import com.crashlytics.android.answers.Answers
 import fr.castorflex.android.circularprogressbar.CircularProgressBar
 import io.fabric.sdk.android.Fabric

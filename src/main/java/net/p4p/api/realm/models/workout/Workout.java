@@ -157,6 +157,11 @@ public class Workout implements RealmModel {
         this.imgTitleUrl = imgTitleUrl;
     }
 
+    /** The workouts of the data are the app's own. */
+    public WorkoutSpecialType getWorkoutSpecialType() {
+        return WorkoutSpecialType.P4P;
+    }
+
     /**
      * A copy of the other workout's values, not linked to the store.
      */

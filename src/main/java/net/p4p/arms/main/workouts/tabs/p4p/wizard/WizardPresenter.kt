@@ -156,7 +156,7 @@ class WizardPresenter(view: WizardView): DisposablePresenter<WizardView>(view) {
                 totalTime += mediumTime.toFloat()
                 sequence = 0
             } else {
-                val exerciseTime = exerciseTimes[RandomManager.getRandom().nextInt(exerciseTimes.size)]
+                val exerciseTime = exerciseTimes[RandomManager.random.nextInt(exerciseTimes.size)]
                 calorieCount += WorkoutUtils.getEstimatedCalories(context, exerciseTime)
                 totalTime += exerciseTime.toFloat()
                 sequence++

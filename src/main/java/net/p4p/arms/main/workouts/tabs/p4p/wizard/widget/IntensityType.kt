@@ -13,11 +13,11 @@ enum class IntensityType(private val possibleDurations: IntArray, private val po
      * Each listed value is equally likely, so every array must stay non-empty.
      */
     fun getRandomDuration(): Int {
-        return possibleDurations[RandomManager.getRandom().nextInt(possibleDurations.size)]
+        return possibleDurations[RandomManager.random.nextInt(possibleDurations.size)]
     }
 
     fun getRandomRest(): Int {
-        return possibleRest[RandomManager.getRandom().nextInt(possibleRest.size)]
+        return possibleRest[RandomManager.random.nextInt(possibleRest.size)]
     }
 
     /**

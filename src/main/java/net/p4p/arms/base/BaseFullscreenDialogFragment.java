@@ -1,0 +1,17 @@
+package net.p4p.arms.base;
+
+import android.os.Bundle;
+
+import net.p4p.arms.R;
+
+/**
+ * A dialog fragment that covers the whole screen.
+ */
+public abstract class BaseFullscreenDialogFragment<P extends BasePresenter<?>> extends BaseDialogFragment<P> {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, R.style.FullscreenDialog);
+    }
+}
