@@ -29,6 +29,10 @@ class MainActivity : BaseActivity<BasePresenter<*>>() {
 
     private val navigator by lazy { MainNavigator() }
 
+    private val updates = object : SubscriberAdapter<DataVersion>() {
+        override fun onNext(version: DataVersion) = NotificationHelper.scheduleWorkouts(this@MainActivity)
+    }
+
     override fun initPresenter(): BasePresenter<*>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -48,9 +52,7 @@ class MainActivity : BaseActivity<BasePresenter<*>>() {
             router.replaceScreen(SCREEN_WORKOUTS)
             // Alerts for the app's coming workouts follow the stored data, and each new version.
             if (ApiPreferenceHelper.getVersionApi(this) > 0) NotificationHelper.scheduleWorkouts(this)
-            updater.subscribeToUpdate(this, object : SubscriberAdapter<DataVersion>() {
-                override fun onNext(version: DataVersion) = NotificationHelper.scheduleWorkouts(this@MainActivity)
-            })
+            updater.subscribeToUpdate(this, updates)
             updater.startDownload(this)
         }
     }
@@ -58,6 +60,11 @@ class MainActivity : BaseActivity<BasePresenter<*>>() {
     override fun onResume() {
         super.onResume()
         navigatorHolder.setNavigator(navigator)
+    }
+
+    override fun onDestroy() {
+        updates.dispose()
+        super.onDestroy()
     }
 
     override fun onPause() {
