@@ -1,0 +1,6 @@
+/* Stand-in for ExoPlayer r2.4 (com.google.android.exoplayer2; only 2.14+ is served, with another API): the allocator of media buffers. */
+package com.google.android.exoplayer2.upstream;
+
+public interface Allocator {
+    int getIndividualAllocationLength();
+}

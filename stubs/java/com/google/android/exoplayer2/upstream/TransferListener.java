@@ -1,0 +1,5 @@
+/* Stand-in for ExoPlayer r2.4 (com.google.android.exoplayer2; only 2.14+ is served, with another API): hears of data transfers. */
+package com.google.android.exoplayer2.upstream;
+
+public interface TransferListener<S> {
+}

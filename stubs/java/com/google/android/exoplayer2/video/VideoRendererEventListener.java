@@ -1,0 +1,5 @@
+/* Stand-in for ExoPlayer r2.4 (com.google.android.exoplayer2; only 2.14+ is served, with another API): hears of video rendering. */
+package com.google.android.exoplayer2.video;
+
+public interface VideoRendererEventListener {
+}
