@@ -1,21 +1,35 @@
-/* Stand-in for ExoPlayer r2.4 (com.google.android.exoplayer2; only 2.14+ is served, with another API): plays its source again and again; a source of unknown length plays once. */
+/* Stand-in for ExoPlayer r2.4 (com.google.android.exoplayer2; only 2.14+ is served, with another API): plays its source a number of times, or again and again; a source of unknown length plays once. */
 package com.google.android.exoplayer2.source;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.upstream.Allocator;
 
 import java.io.IOException;
 
 public final class LoopingMediaSource implements MediaSource {
     private final MediaSource childSource;
+    private final int loopCount;
+    private long durationUs = C.TIME_UNSET;
 
     public LoopingMediaSource(MediaSource childSource) {
+        this(childSource, Integer.MAX_VALUE);
+    }
+
+    public LoopingMediaSource(MediaSource childSource, int loopCount) {
         this.childSource = childSource;
+        this.loopCount = loopCount;
     }
 
     @Override
     public void prepareSource(ExoPlayer player, boolean isTopLevelSource, Listener listener) {
-        childSource.prepareSource(player, false, listener);
+        childSource.prepareSource(player, false, (timeline, manifest) -> {
+            long childDurationUs = timeline.getWindow(0, new Timeline.Window()).getDurationUs();
+            durationUs = childDurationUs == C.TIME_UNSET || loopCount == Integer.MAX_VALUE
+                    ? C.TIME_UNSET : childDurationUs * loopCount;
+            listener.onSourceInfoRefreshed(new SinglePeriodTimeline(durationUs, false), manifest);
+        });
     }
 
     @Override
@@ -25,12 +39,17 @@ public final class LoopingMediaSource implements MediaSource {
 
     @Override
     public MediaPeriod createPeriod(int index, Allocator allocator, long positionUs) {
-        return childSource.createPeriod(index, allocator, positionUs);
+        return new ForwardingMediaPeriod(childSource.createPeriod(index, allocator, positionUs)) {
+            @Override
+            public long getDurationUs() {
+                return durationUs;
+            }
+        };
     }
 
     @Override
     public void releasePeriod(MediaPeriod mediaPeriod) {
-        childSource.releasePeriod(mediaPeriod);
+        childSource.releasePeriod(((ForwardingMediaPeriod) mediaPeriod).child);
     }
 
     @Override
