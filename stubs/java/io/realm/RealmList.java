@@ -15,6 +15,11 @@ public class RealmList<E> extends ArrayList<E> {
         super(Arrays.asList(objects));
     }
 
+    public E first() {
+        if (isEmpty()) throw new IndexOutOfBoundsException("The list is empty.");
+        return get(0);
+    }
+
     /** The list as it is now; the store has no change notifications. */
     public Flowable<RealmList<E>> asFlowable() {
         return Flowable.just(this);

@@ -25,6 +25,7 @@ public class MediaCodecAudioRenderer extends BaseRenderer {
                                    AudioRendererEventListener eventListener, AudioCapabilities audioCapabilities,
                                    AudioProcessor... audioProcessors) {
         super(C.TRACK_TYPE_AUDIO);
+        buffer.data = java.nio.ByteBuffer.allocate(0);
     }
 
     /** Which audio track of the app this renderer plays; 0 when it is none of them. */

@@ -34,6 +34,16 @@ public abstract class SampleListMediaSource<T> implements MediaSource {
 
     protected abstract long timeUsOf(T value);
 
+    /** A buffer that carries the value of the sample read into it, through any wrapping stream. */
+    public static class ValueBuffer extends DecoderInputBuffer {
+        public Object value;
+
+        public ValueBuffer() {
+            super(BUFFER_REPLACEMENT_MODE_DISABLED);
+            data = java.nio.ByteBuffer.allocate(0);
+        }
+    }
+
     @Override
     public void prepareSource(ExoPlayer player, boolean isTopLevelSource, Listener listener) {
         listener.onSourceInfoRefreshed(new SinglePeriodTimeline(durationUs, false), null);
@@ -56,15 +66,10 @@ public abstract class SampleListMediaSource<T> implements MediaSource {
     public void releaseSource() {
     }
 
-    /** The stream of the values; the renderer takes the value of the sample it last read. */
-    public final class Stream implements SampleStream {
+    /** The stream of the values, each handed out in a {@link ValueBuffer}. */
+    private final class Stream implements SampleStream {
         private int next;
         private boolean formatRead;
-        private T lastRead;
-
-        public T getLastRead() {
-            return lastRead;
-        }
 
         void seekTo(long positionUs) {
             next = 0;
@@ -91,9 +96,10 @@ public abstract class SampleListMediaSource<T> implements MediaSource {
                 buffer.setFlags(C.BUFFER_FLAG_END_OF_STREAM);
                 return C.RESULT_BUFFER_READ;
             }
-            lastRead = values.get(next++);
+            T value = values.get(next++);
             buffer.setFlags(C.BUFFER_FLAG_KEY_FRAME);
-            buffer.timeUs = timeUsOf(lastRead);
+            buffer.timeUs = timeUsOf(value);
+            if (buffer instanceof ValueBuffer) ((ValueBuffer) buffer).value = value;
             return C.RESULT_BUFFER_READ;
         }
 

@@ -7,7 +7,6 @@ import com.google.android.exoplayer2.BaseRenderer;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.FormatHolder;
-import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 
 /**
  * Renders a track of a {@link SampleListMediaSource}: each value is handed out, on the renderer's
@@ -17,7 +16,7 @@ public abstract class SampleListRenderer<T> extends BaseRenderer {
     private final String mimeType;
     private final Handler handler;
     private final FormatHolder formatHolder = new FormatHolder();
-    private final DecoderInputBuffer buffer = new DecoderInputBuffer(DecoderInputBuffer.BUFFER_REPLACEMENT_MODE_DISABLED);
+    private final SampleListMediaSource.ValueBuffer buffer = new SampleListMediaSource.ValueBuffer();
     private T pending;
     private long pendingTimeUs;
     private boolean ended;
@@ -53,7 +52,7 @@ public abstract class SampleListRenderer<T> extends BaseRenderer {
                     ended = true;
                     return;
                 }
-                pending = ((SampleListMediaSource<T>.Stream) getStream()).getLastRead();
+                pending = (T) buffer.value;
                 pendingTimeUs = buffer.timeUs;
             }
             if (pendingTimeUs > positionUs) return;

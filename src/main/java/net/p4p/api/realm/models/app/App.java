@@ -30,6 +30,14 @@ public class App implements RealmModel {
     public App() {
     }
 
+    /** The stored app with this id, or null. */
+    public static App currentApp(int appId) {
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        App app = realm.where(App.class).equalTo("aID", (long) appId).findFirst();
+        realm.close();
+        return app;
+    }
+
     public long getAid() {
         return aID;
     }

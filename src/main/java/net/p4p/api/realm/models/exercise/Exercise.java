@@ -43,6 +43,31 @@ public class Exercise implements RealmModel {
     public Exercise() {
     }
 
+    /** A copy of the other exercise's values, not linked to the store. */
+    public Exercise(Exercise other) {
+        eID = other.eID;
+        status = other.status;
+        difficulty = other.difficulty;
+        countType = other.countType;
+        steps = other.steps;
+        isSlowCount = other.isSlowCount;
+        exeSidesType = other.exeSidesType;
+        eTypes = other.eTypes;
+        eCategories = other.eCategories;
+        equipment = other.equipment;
+        muscles = other.muscles;
+        instructions = other.instructions;
+        commonMistakes = other.commonMistakes;
+        eTitle = other.eTitle;
+        eAudioTitle = other.eAudioTitle;
+        eDescription = other.eDescription;
+        eYouTubeLink = other.eYouTubeLink;
+        eYouTubeSpecialLink = other.eYouTubeSpecialLink;
+        eVimeoLink = other.eVimeoLink;
+        trainerMedia = other.trainerMedia;
+        trainer = other.trainer;
+    }
+
     public String getEid() {
         return eID;
     }
