@@ -13,6 +13,7 @@ import com.google.android.exoplayer2.drm.FrameworkMediaCrypto;
 import com.google.android.exoplayer2.mediacodec.MediaCodecSelector;
 import com.google.android.exoplayer2.metadata.MetadataRenderer;
 import com.google.android.exoplayer2.text.TextRenderer;
+import com.google.android.exoplayer2.video.MediaCodecVideoRenderer;
 import com.google.android.exoplayer2.video.VideoRendererEventListener;
 
 import java.util.ArrayList;
@@ -31,6 +32,7 @@ public class DefaultRenderersFactory implements RenderersFactory {
                                       AudioRendererEventListener audioRendererEventListener,
                                       TextRenderer.Output textRendererOutput, MetadataRenderer.Output metadataRendererOutput) {
         ArrayList<Renderer> renderers = new ArrayList<>();
+        renderers.add(new MediaCodecVideoRenderer());
         buildAudioRenderers(context, null, new AudioProcessor[0], eventHandler, audioRendererEventListener,
                 EXTENSION_RENDERER_MODE_OFF, renderers);
         buildMiscellaneousRenderers(context, eventHandler, EXTENSION_RENDERER_MODE_OFF, renderers);

@@ -2,6 +2,8 @@
 package com.google.android.exoplayer2;
 
 import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 public interface ExoPlayer {
     int STATE_IDLE = 1;
@@ -12,6 +14,8 @@ public interface ExoPlayer {
     interface EventListener {
         void onTimelineChanged(Timeline timeline, Object manifest);
 
+        void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections);
+
         void onLoadingChanged(boolean isLoading);
 
         void onPlayerStateChanged(boolean playWhenReady, int playbackState);
@@ -19,6 +23,8 @@ public interface ExoPlayer {
         void onPlayerError(ExoPlaybackException error);
 
         void onPositionDiscontinuity();
+
+        void onPlaybackParametersChanged(PlaybackParameters playbackParameters);
     }
 
     void addListener(EventListener listener);

@@ -65,6 +65,10 @@ public class SimpleExoPlayer implements ExoPlayer {
         videoListener = listener;
     }
 
+    public void clearVideoListener(VideoListener listener) {
+        if (videoListener == listener) videoListener = null;
+    }
+
     public void setVolume(float volume) {
         this.volume = volume;
     }

@@ -3,6 +3,7 @@ package com.google.android.exoplayer2.source;
 
 import android.net.Uri;
 import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
@@ -67,7 +68,8 @@ public final class ExtractorMediaSource implements MediaSource {
 
         @Override
         public void prepare(Callback callback) {
-            callback.onPrepared(this);
+            // Like a loader, reports back later, after every sibling has been asked to prepare.
+            new Handler(Looper.myLooper()).post(() -> callback.onPrepared(this));
         }
 
         @Override

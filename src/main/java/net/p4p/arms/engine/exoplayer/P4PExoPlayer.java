@@ -6,6 +6,10 @@ import com.google.android.exoplayer2.RenderersFactory;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.trackselection.TrackSelector;
 
+import java.util.concurrent.CopyOnWriteArraySet;
+
+import net.p4p.arms.core.player.Player;
+import net.p4p.arms.core.player.events.PlaybackEvents;
 import net.p4p.arms.engine.exoplayer.recovery.RecoveryRenderer;
 import net.p4p.arms.engine.exoplayer.timeddata.TimedData;
 import net.p4p.arms.engine.exoplayer.timeddata.TimedDataRenderer;
@@ -15,11 +19,12 @@ import net.p4p.arms.engine.realm.utils.BlockWorkout;
  * Routes the RecoveryRenderer and TimedDataRenderer outputs through one forwarder, so listeners
  * can be set or cleared after the renderers exist.
  */
-public class P4PExoPlayer extends SimpleExoPlayer {
+public class P4PExoPlayer extends SimpleExoPlayer implements Player {
 
     private BlockWorkout blockWorkout;
     private RecoveryRenderer.Output recoveryOutput;
     private TimedDataRenderer.Output timedDataOutput;
+    private final CopyOnWriteArraySet<PlaybackEvents.RecoveryListener> recoveryListeners = new CopyOnWriteArraySet<>();
 
     /**
      * Field initializers run after super() returns, so this is non-null when the constructor body
@@ -41,6 +46,16 @@ public class P4PExoPlayer extends SimpleExoPlayer {
 
     public void setBlockWorkout(BlockWorkout blockWorkout) {
         this.blockWorkout = blockWorkout;
+    }
+
+    @Override
+    public void addRecoveryListener(PlaybackEvents.RecoveryListener listener) {
+        recoveryListeners.add(listener);
+    }
+
+    @Override
+    public void removeRecoveryListener(PlaybackEvents.RecoveryListener listener) {
+        recoveryListeners.remove(listener);
     }
 
     public void setRecoveryOutput(RecoveryRenderer.Output recoveryOutput) {
@@ -85,6 +100,9 @@ public class P4PExoPlayer extends SimpleExoPlayer {
             // Either output may be unset or cleared while the renderers keep calling.
             if (recoveryOutput != null) {
                 recoveryOutput.onRecoveryCount(count);
+            }
+            for (PlaybackEvents.RecoveryListener listener : recoveryListeners) {
+                listener.onRecoveryTimeUpdated(count);
             }
         }
 

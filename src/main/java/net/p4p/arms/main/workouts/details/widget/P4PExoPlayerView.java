@@ -15,13 +15,16 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.google.android.exoplayer2.e.u;
-import com.google.android.exoplayer2.e_2;
-import com.google.android.exoplayer2.f_2;
-import com.google.android.exoplayer2.p;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
-import com.google.android.exoplayer2.v;
-import com.google.android.exoplayer2.x;
+import com.google.android.exoplayer2.util.Assertions;
 
 import net.p4p.arms.ViewStyleables;
 import net.p4p.arms.core.player.Player;
@@ -29,7 +32,7 @@ import net.p4p.arms.core.player.events.PlaybackEvents;
 import net.p4p.burn.R;
 
 /**
- * A view for {@link v} media playback. It displays video and a recovery countdown.
+ * A view for {@link SimpleExoPlayer} media playback. It displays video and a recovery countdown.
  * <p>
  * Its layout, surface type and resize mode can be set through attributes.
  */
@@ -171,15 +174,15 @@ public  class P4PExoPlayerView extends FrameLayout {
         long position = 0;
         if (player != null) {
             // Adds up the durations of the timeline windows, then the current position, in milliseconds.
-            x.b_2 window = new x.b_2();
-            x.a_2 period = new x.a_2();
-            x timeline = player.Wc();
-            timeline.Qz();
-            int windowCount = player.me();
+            Timeline.Window window = new Timeline.Window();
+            Timeline.Period period = new Timeline.Period();
+            Timeline timeline = player.getCurrentTimeline();
+            timeline.getWindowCount();
+            int windowCount = player.getCurrentWindowIndex();
             for (int i = 0; i < windowCount; ++i) {
-                timeline.a(i, window);
-                for (int j = window.tZa; j <= window.uZa; ++j) {
-                    timeline.a(j, period);
+                timeline.getWindow(i, window);
+                for (int j = window.firstPeriodIndex; j <= window.lastPeriodIndex; ++j) {
+                    timeline.getPeriod(j, period);
                     long durationUs = period.getDurationUs();
                     // This value is Long.MIN_VALUE + 1. Returning here skips both the listener
                     // call and the re-post, so the refresh loop stops until updateProgress is
@@ -187,15 +190,15 @@ public  class P4PExoPlayerView extends FrameLayout {
                     if (durationUs == -9223372036854775807L) {
                         return;
                     }
-                    if (j == window.tZa) {
-                        durationUs -= window.wZa;
+                    if (j == window.firstPeriodIndex) {
+                        durationUs -= window.positionInFirstPeriodUs;
                     }
                     if (i < windowCount) {
                         position += durationUs;
                     }
                 }
             }
-            position = com.google.android.exoplayer2.b_2.Ga(position) + player.getCurrentPosition();
+            position = C.usToMs(position) + player.getCurrentPosition();
         }
         if (positionListener != null) {
             positionListener.onPositionUpdated(position);
@@ -208,7 +211,7 @@ public  class P4PExoPlayerView extends FrameLayout {
         // A non-idle state means player is non-null, because a null player maps to 1.
         if (playbackState != 1 && playbackState != 4) {
             long delayMs = 1000;
-            if (player.Td() && playbackState == 3) {
+            if (player.getPlayWhenReady() && playbackState == 3) {
                 // Aligns ticks to whole seconds. At 12850 the wait is 150, below 200, so it
                 // becomes 1150. At 12300 it is 700.
                 long timeUntilNextFullSecondMs = 1000 - (position % 1000);
@@ -240,28 +243,28 @@ public  class P4PExoPlayerView extends FrameLayout {
             return;
         }
         if (oldPlayer != null) {
-            oldPlayer.a((f_2.a_2) componentListener);
-            oldPlayer.a((v.b_2) componentListener);
+            oldPlayer.removeListener(componentListener);
+            oldPlayer.clearVideoListener(componentListener);
             oldPlayer.removeRecoveryListener((PlaybackEvents.RecoveryListener) componentListener);
             // With no surface neither branch runs.
             if (videoSurfaceView instanceof TextureView) {
-                oldPlayer.a((TextureView) videoSurfaceView);
+                oldPlayer.clearVideoTextureView((TextureView) videoSurfaceView);
             } else if (videoSurfaceView instanceof SurfaceView) {
-                oldPlayer.a((SurfaceView) videoSurfaceView);
+                oldPlayer.clearVideoSurfaceView((SurfaceView) videoSurfaceView);
             }
         }
         this.player = player;
         if (player != null) {
             if (videoSurfaceView instanceof TextureView) {
-                player.b((TextureView) videoSurfaceView);
+                player.setVideoTextureView((TextureView) videoSurfaceView);
             } else if (videoSurfaceView instanceof SurfaceView) {
-                player.b((SurfaceView) videoSurfaceView);
+                player.setVideoSurfaceView((SurfaceView) videoSurfaceView);
             }
 
-            player.b((v.b_2) componentListener);
+            player.setVideoListener(componentListener);
             player.addRecoveryListener(componentListener);
 
-            player.b((f_2.a_2) componentListener);
+            player.addListener(componentListener);
         }
     }
 
@@ -279,7 +282,7 @@ public  class P4PExoPlayerView extends FrameLayout {
 
     public void setResizeMode(int resizeMode) {
         // Requires the layout to contain a content frame.
-        com.google.android.exoplayer2.i.a_2.checkState(contentFrame != null);
+        Assertions.checkState(contentFrame != null);
         contentFrame.setResizeMode(resizeMode);
     }
 
@@ -287,7 +290,7 @@ public  class P4PExoPlayerView extends FrameLayout {
      * Only the recovery countdown, first-frame and video-size callbacks act. The rest are
      * deliberately empty.
      */
-    private final class ComponentListener implements v.b_2, PlaybackEvents.RecoveryListener, f_2.a_2 {
+    private final class ComponentListener implements SimpleExoPlayer.VideoListener, PlaybackEvents.RecoveryListener, ExoPlayer.EventListener {
 
         @Override
         public void onRecoveryTimeUpdated(int second) {
@@ -297,11 +300,11 @@ public  class P4PExoPlayerView extends FrameLayout {
         }
 
         @Override
-        public void onTimelineChanged(x timeline, Object manifest) {
+        public void onTimelineChanged(Timeline timeline, Object manifest) {
         }
 
         @Override
-        public void onTracksChanged(u trackGroups, com.google.android.exoplayer2.g.h_2 trackSelections) {
+        public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
         }
 
         @Override
@@ -313,7 +316,7 @@ public  class P4PExoPlayerView extends FrameLayout {
         }
 
         @Override
-        public void onPlayerError(e_2 e) {
+        public void onPlayerError(ExoPlaybackException e) {
 
         }
 
@@ -323,7 +326,7 @@ public  class P4PExoPlayerView extends FrameLayout {
         }
 
         @Override
-        public void onPlaybackParametersChanged(p playbackParameters) {
+        public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
         }
 
