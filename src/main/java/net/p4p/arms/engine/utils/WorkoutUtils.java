@@ -2,13 +2,12 @@ package net.p4p.arms.engine.utils;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Pattern;
 
 import net.p4p.api.realm.models.workout.Workout;
+import net.p4p.arms.engine.realm.utils.BlockWorkout;
 
 /**
- * What the structure of a workout holds: blocks "e:ID|r:N" or "e:ID|s:N" joined by '>'; the id 0
- * is a recovery.
+ * What the structure of a workout holds: blocks joined by '>', each read by BlockWorkout.
  */
 public class WorkoutUtils {
 
@@ -16,13 +15,10 @@ public class WorkoutUtils {
     public static List<String> getExerciseIds(Workout workout) {
         List<String> ids = new ArrayList<>();
         if (workout == null || workout.getStructure() == null) return ids;
-        for (String block : workout.getStructure().split(">")) {
-            for (String pair : block.split(Pattern.quote("|"))) {
-                String[] keyAndValue = pair.split(":");
-                if (keyAndValue.length == 2 && keyAndValue[0].equalsIgnoreCase("e") && !"0".equals(keyAndValue[1])) {
-                    ids.add(keyAndValue[1]);
-                }
-            }
+        String[] blocks = workout.getStructure().split(">");
+        for (int i = 0; i < blocks.length; i++) {
+            BlockWorkout block = new BlockWorkout(blocks[i], i, workout.getWid());
+            if (!block.isRecovery()) ids.add(block.getExeId());
         }
         return ids;
     }
