@@ -54,7 +54,6 @@ class PlayerActivity : BaseActivity<BasePresenter<*>>() {
     }
 
     private fun playBlock(index: Int) {
-        if (index == currentIndex) return
         releasePlayer()
         if (index >= blocks.size) {
             setResult(Activity.RESULT_OK)
