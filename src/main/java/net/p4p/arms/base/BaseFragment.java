@@ -24,6 +24,11 @@ public abstract class BaseFragment<P extends BasePresenter<?>> extends Fragment 
         return null;
     }
 
+    /** Takes this screen out of its activity. */
+    public void closeFragment() {
+        if (getFragmentManager() != null) getFragmentManager().beginTransaction().remove(this).commit();
+    }
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);

@@ -1,6 +1,7 @@
 package net.p4p.arms.base;
 
 import android.os.Bundle;
+import android.view.View;
 
 import net.p4p.arms.R;
 
@@ -14,4 +15,7 @@ public abstract class BaseFullscreenDialogFragment<P extends BasePresenter<?>> e
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.FullscreenDialog);
     }
+
+    /** The view that holds the dialog's content. */
+    public abstract View getRootContainer();
 }

@@ -1,6 +1,7 @@
 package net.p4p.arms.base;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * A presenter whose subscriptions, made on each attach, end when the view goes.
@@ -22,6 +23,10 @@ public abstract class DisposablePresenter<V extends BaseView> extends BasePresen
     }
 
     protected abstract void attachView(CompositeDisposable compositeDisposable);
+
+    protected void addDisposable(Disposable disposable) {
+        compositeDisposable.add(disposable);
+    }
 
     @Override
     public void detachView() {

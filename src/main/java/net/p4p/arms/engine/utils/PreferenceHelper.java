@@ -20,6 +20,9 @@ public class PreferenceHelper {
     private static final String KEY_WARM_UP_NOTIFICATIONS = "warm_up_notifications";
     private static final String KEY_START_TRAINING_NOTIFICATIONS = "start_training_notifications";
     private static final String KEY_WORKOUT_NOTIFICATIONS = "workout_notifications";
+    private static final String KEY_WIZARD_MANA = "wizard_mana";
+    /** The workouts that the wizard makes for an unpaid user, at most. */
+    private static final int WIZARD_FREE_USES = 3;
 
     private static SharedPreferences preferences() {
         return PreferenceManager.getDefaultSharedPreferences(CategoryApp.appContext);
@@ -85,6 +88,20 @@ public class PreferenceHelper {
 
     public static void clearWorkoutNotifications() {
         preferences().edit().remove(KEY_WORKOUT_NOTIFICATIONS).apply();
+    }
+
+    /** The wizard's free uses left. */
+    public static int getWizardMana() {
+        return preferences().getInt(KEY_WIZARD_MANA, WIZARD_FREE_USES);
+    }
+
+    public static boolean isWizardMagicAvailable() {
+        return getWizardMana() > 0;
+    }
+
+    /** A generated workout played by an unpaid user takes one free use. */
+    public static void consumeWizardManaPotion() {
+        preferences().edit().putInt(KEY_WIZARD_MANA, Math.max(0, getWizardMana() - 1)).apply();
     }
 
     private static List<Integer> codes(String key) {

@@ -1,8 +1,15 @@
 package net.p4p.arms.engine.utils;
 
-import java.util.ArrayList;
-import java.util.List;
+import android.content.Context;
 
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import io.reactivex.Observable;
+import net.p4p.api.realm.models.app.App;
+import net.p4p.api.realm.models.app.AppWorkoutLink;
 import net.p4p.api.realm.models.workout.Workout;
 import net.p4p.arms.engine.realm.utils.BlockWorkout;
 
@@ -11,15 +18,50 @@ import net.p4p.arms.engine.realm.utils.BlockWorkout;
  */
 public class WorkoutUtils {
 
+    /** The app id of this app in the data. */
+    private static final int APP_ID = 8;
+    /** What a minute of the workouts burns, in kcal. */
+    private static final int CALORIES_PER_MINUTE = 10;
+
+    /** The blocks of the workout, in order; none without a structure. */
+    public static List<BlockWorkout> blocks(Workout workout) {
+        List<BlockWorkout> blocks = new ArrayList<>();
+        if (workout == null || workout.getStructure() == null) return blocks;
+        String[] structure = workout.getStructure().split(">");
+        for (int i = 0; i < structure.length; i++) blocks.add(new BlockWorkout(structure[i], i, workout.getWid()));
+        return blocks;
+    }
+
     /** The ids of the exercises of the workout, in order, without recoveries. */
     public static List<String> getExerciseIds(Workout workout) {
         List<String> ids = new ArrayList<>();
-        if (workout == null || workout.getStructure() == null) return ids;
-        String[] blocks = workout.getStructure().split(">");
-        for (int i = 0; i < blocks.length; i++) {
-            BlockWorkout block = new BlockWorkout(blocks[i], i, workout.getWid());
-            if (!block.isRecovery()) ids.add(block.getExeId());
-        }
+        for (BlockWorkout block : blocks(workout)) if (!block.isRecovery()) ids.add(block.getExeId());
         return ids;
+    }
+
+    /** The kcal that this many seconds of exercise burn. */
+    public static int getEstimatedCalories(Context context, int seconds) {
+        return Math.round(seconds * CALORIES_PER_MINUTE / 60f);
+    }
+
+    /** This app's stored data; nothing before the data is loaded. */
+    public static Observable<App> getApp(Context context) {
+        return Observable.defer(() -> {
+            App app = App.currentApp(APP_ID);
+            return app == null ? Observable.<App>empty() : Observable.just(app);
+        });
+    }
+
+    public static List<Workout> extractWorkouts(List<AppWorkoutLink> links) {
+        List<Workout> workouts = new ArrayList<>();
+        for (AppWorkoutLink link : links) if (link.getWorkout() != null) workouts.add(link.getWorkout());
+        return workouts;
+    }
+
+    /** The media of all blocks that are not downloaded yet, each once. */
+    public static List<String> allURLsForMissingFiles(Workout workout, boolean withAuxAudio) {
+        Set<String> urls = new LinkedHashSet<>();
+        for (BlockWorkout block : blocks(workout)) urls.addAll(block.allURLsForMissingFiles(withAuxAudio));
+        return new ArrayList<>(urls);
     }
 }

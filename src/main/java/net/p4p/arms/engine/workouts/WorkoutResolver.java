@@ -1,5 +1,7 @@
 package net.p4p.arms.engine.workouts;
 
+import io.reactivex.Observable;
+import net.p4p.api.realm.models.workout.Workout;
 import net.p4p.arms.base.BaseActivity;
 
 /**
@@ -10,5 +12,13 @@ public class WorkoutResolver {
 
     public WorkoutResolver(BaseActivity context) {
         this.context = context;
+    }
+
+    /** The stored workout with this id; nothing when there is none. */
+    public Observable<Workout> getObservable(long workoutId) {
+        return Observable.defer(() -> {
+            Workout workout = context.getRealm().where(Workout.class).equalTo("wID", workoutId).findFirst();
+            return workout == null ? Observable.<Workout>empty() : Observable.just(workout);
+        });
     }
 }

@@ -29,6 +29,10 @@ public class AlertDialog extends Dialog {
         content.setText(text);
     }
 
+    public void setContent(int textId) {
+        content.setText(textId);
+    }
+
     public void setPositiveAction(View.OnClickListener listener) {
         positive.setOnClickListener(listener);
     }

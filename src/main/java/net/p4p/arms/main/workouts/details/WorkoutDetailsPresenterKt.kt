@@ -63,6 +63,8 @@ class WorkoutDetailsPresenterKt(view: WorkoutDetailsView) : DisposablePresenter<
     private var exerciseBlocks: List<BlockWorkout>? = null
     private var workoutId: Long = 0
 
+    private val TAG = WorkoutDetailsPresenterKt::class.java.simpleName
+
     private var pendingUrls: List<String> = ArrayList()
     private var downloadDialog: DownloadDialog? = null
     private val downloadHelper: DownloadHelper by lazy { DownloadHelper(this) }
@@ -105,7 +107,7 @@ class WorkoutDetailsPresenterKt(view: WorkoutDetailsView) : DisposablePresenter<
         } else if (workoutId == -1L) {
             closeWithoutWorkout()
         } else {
-            if (context!!.isLargeDisplay) {
+            if (context!!.isLargeDisplay()) {
                 (view as WorkoutDetailsTabletView).initEmptyView()
             }
         }
@@ -134,10 +136,10 @@ class WorkoutDetailsPresenterKt(view: WorkoutDetailsView) : DisposablePresenter<
             }
         } else {
             // Removes the entry stored under "-1", the same id given to generated workouts.
-            context?.firebaseHelper?.workoutRepository?.removeValue("-1")
+            context?.firebaseHelper?.getWorkoutRepository()?.removeValue("-1")
 
             if (context != null) {
-                if (context.isLargeDisplay) {
+                if (context.isLargeDisplay()) {
                     (view as WorkoutDetailsTabletView).fragment.closeFragment()
                 } else {
                     context.finish()
@@ -278,7 +280,7 @@ class WorkoutDetailsPresenterKt(view: WorkoutDetailsView) : DisposablePresenter<
             .map { exercises ->
                 exercises.filter { exercise ->
                     exercise.ecategories.any { category ->
-                        muscles.any { it.getMuscleCategoryId() == category.eid }
+                        muscles.any { it.muscleCategoryId == category.eid }
                     }
                 }
             }
@@ -291,7 +293,7 @@ class WorkoutDetailsPresenterKt(view: WorkoutDetailsView) : DisposablePresenter<
         exercises.forEach { exercise ->
             exercise.ecategories.forEach { category ->
                 muscles.forEach { muscle ->
-                    if (muscle.getMuscleCategoryId() == category.eid) {
+                    if (muscle.muscleCategoryId == category.eid) {
                         grouped[muscle]?.add(exercise)
                     }
                 }
@@ -317,7 +319,7 @@ class WorkoutDetailsPresenterKt(view: WorkoutDetailsView) : DisposablePresenter<
         // lastRestPosition.
         while (duration - 15 > time) {
             exerciseByCategory.forEach { entry ->
-                if (duration - 15 > time && lastRestPosition != 0 && lastRestPosition % intensity.getRestIndex() == 0) {
+                if (duration - 15 > time && lastRestPosition != 0 && lastRestPosition % intensity.restIndex == 0) {
                     time += appendRestEntry(structure, intensity)
                     lastRestPosition++
                     isRest = true
@@ -437,11 +439,11 @@ class WorkoutDetailsPresenterKt(view: WorkoutDetailsView) : DisposablePresenter<
                 } else {
                     true
                 }
-                if (context.firebaseHelper.isUserAuthenticated && rv) {
+                if (context.firebaseHelper.isUserAuthenticated() && rv) {
                     val intent = Intent(context, CalendarSetupDateActivity::class.java)
                     intent.putExtra("workout_id", workout?.wid)
                     context.startActivity(intent)
-                } else if (!context.firebaseHelper.isUserAuthenticated) {
+                } else if (!context.firebaseHelper.isUserAuthenticated()) {
                     PleaseRegisterDialog.newInstance(object : PleaseRegisterDialog.Callback {
                         override fun onLoginPressed() {
                             context.setResult(1)
@@ -470,7 +472,7 @@ class WorkoutDetailsPresenterKt(view: WorkoutDetailsView) : DisposablePresenter<
                     // Purchase is checked before login: an unpaid user sees the subscribe dialog
                     // even when not signed in.
                     val rv = Security4.verifyPurchase(context, inventory, *Inventory.ALL_INAPP_PURCHASES)
-                    val userAuthenticated = context.firebaseHelper.isUserAuthenticated
+                    val userAuthenticated = context.firebaseHelper.isUserAuthenticated()
                     if (rv && userAuthenticated) {
                         val structure = workout?.structure
                         val intent = Intent(context, WorkoutSetupActivity::class.java)
@@ -592,7 +594,7 @@ class WorkoutDetailsPresenterKt(view: WorkoutDetailsView) : DisposablePresenter<
                 if (context != null) {
                     // Tablet closes the fragment after starting the player; phone finishes the
                     // activity.
-                    if (context.isLargeDisplay) {
+                    if (context.isLargeDisplay()) {
                         context.startActivity(workout)
                         (view as WorkoutDetailsTabletView).fragment.closeFragment()
                     } else {
@@ -629,7 +631,7 @@ class WorkoutDetailsPresenterKt(view: WorkoutDetailsView) : DisposablePresenter<
         chooseDialog.setPositiveAction(View.OnClickListener {
             // Deletes by the workout id as a String; closeActivity picks finishing the activity
             // over closing the tablet fragment.
-            context.firebaseHelper.workoutRepository!!.removeValue(workout?.wid.toString())
+            context.firebaseHelper.getWorkoutRepository()!!.removeValue(workout?.wid.toString())
             if (closeActivity) {
                 context.finish()
             } else {

@@ -13,12 +13,15 @@ import net.p4p.api.realm.models.workout.Workout
 import net.p4p.arms.base.BaseActivity
 import net.p4p.arms.base.BasePresenter
 import net.p4p.arms.engine.exoplayer.P4PExoPlayer
+import net.p4p.arms.engine.firebase.mappers.WorkoutRealmMapper
+import net.p4p.arms.engine.firebase.models.workout.UserWorkout
 import net.p4p.arms.engine.realm.utils.BlockWorkout
+import net.p4p.arms.engine.utils.WorkoutUtils
 import net.p4p.arms.main.workouts.details.widget.P4PExoPlayerView
 import net.p4p.burn.R
 
 /**
- * Plays a stored workout ("key_workout_id") block by block and returns RESULT_OK after the last.
+ * Plays a stored workout ("key_workout_id"), or a generated one ("key_workout_parcelable"), block by block and returns RESULT_OK after the last.
  */
 class PlayerActivity : BaseActivity<BasePresenter<*>>() {
 
@@ -47,9 +50,10 @@ class PlayerActivity : BaseActivity<BasePresenter<*>>() {
         setContentView(R.layout.activity_player)
         playerView = findViewById(R.id.playerView)
 
-        val workoutId = intent.getLongExtra("key_workout_id", 0)
-        val workout = getRealm()?.where(Workout::class.java)?.equalTo("wID", workoutId)?.findFirst()
-        workout?.structure?.split(">")?.forEachIndexed { index, block -> blocks.add(BlockWorkout(block, index, workoutId)) }
+        val userWorkout = intent.getParcelableExtra<UserWorkout>("key_workout_parcelable")
+        val workout = if (userWorkout != null) WorkoutRealmMapper(this).transform(userWorkout)
+        else getRealm()?.where(Workout::class.java)?.equalTo("wID", intent.getLongExtra("key_workout_id", 0))?.findFirst()
+        blocks.addAll(WorkoutUtils.blocks(workout))
         playBlock(0)
     }
 

@@ -59,7 +59,7 @@ class BurnWizardDialog : BaseFullscreenDialogFragment<WizardPresenter>(), Wizard
         })
 
         wizardCaloriesView.setCaloriesChangedListener(this)
-        wizardIntensityView.setIntensityChangedListener(this)
+        wizardIntensityView.intensityChangedListener = this
 
         // Sets the initial duration once the views exist, before any change callback has fired.
         updateDuration()

@@ -24,7 +24,7 @@ class WizardPresenter(view: WizardView): DisposablePresenter<WizardView>(view) {
 
         dialog.show(activity?.supportFragmentManager, "")
 
-        if (activity != null && !activity.isLargeDisplay) {
+        if (activity != null && !activity.isLargeDisplay()) {
             Handler().postDelayed({ view?.dismiss() }, 500)
         } else {
             view?.enableStartButton()
@@ -59,7 +59,7 @@ class WizardPresenter(view: WizardView): DisposablePresenter<WizardView>(view) {
             bundle.putBoolean("key_workout_index",
                 Security7.verifyPurchase(context, inventory, *Inventory.ALL_INAPP_PURCHASES))
 
-            if (!context!!.isLargeDisplay) {
+            if (!context!!.isLargeDisplay()) {
                 intent.putExtra("key_bundle", bundle)
                 context!!.startActivity(intent)
 
@@ -70,7 +70,7 @@ class WizardPresenter(view: WizardView): DisposablePresenter<WizardView>(view) {
                 }
 
             } else {
-                view?.listener?.openWizardDetails(bundle)
+                view?.getListener()?.openWizardDetails(bundle)
                 Handler().postDelayed({ view?.enableStartButton() }, 500)
             }
         }
@@ -131,6 +131,7 @@ class WizardPresenter(view: WizardView): DisposablePresenter<WizardView>(view) {
                 smallestTime = 0
                 mediumTime = 40
             }
+            else -> {}
         }
 
         // the algorithm has control variables to make the workouts more or less intense

@@ -10,7 +10,7 @@ interface WizardView: BaseView {
     fun enableStartButton()
     fun dismiss()
 
-    val listener: OnCreateWizardWorkoutListener?
+    fun getListener(): OnCreateWizardWorkoutListener?
 
-    val isWizardCastingSpell: Boolean
+    fun isWizardCastingSpell(): Boolean
 }

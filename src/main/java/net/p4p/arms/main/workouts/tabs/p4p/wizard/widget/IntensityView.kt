@@ -6,10 +6,9 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.core.data.model.difficulty.Difficulty
-import b.h.h.E
 import io.realm.Realm
-import net.p4p.arms.language.locale.util.LocaleProvider
+import net.p4p.api.realm.models.Difficulty
+import net.p4p.arms.engine.languages.utils.LanguageUtil
 import net.p4p.burn.R
 
 class IntensityView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null,
@@ -20,8 +19,8 @@ class IntensityView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     var intensityChangedListener: OnIntensityChangedListener? = null
 
-    val intensity: Intensity
-        get() = Intensity.values()[intensity_]
+    val intensity: IntensityType
+        get() = IntensityType.values()[intensity_]
 
     private val realm_: Realm = Realm.getDefaultInstance()
     /**
@@ -36,7 +35,7 @@ class IntensityView @JvmOverloads constructor(context: Context, attrs: Attribute
     private var intensity_ = 0
     private fun showLevel(intensity: Int) {
         label_.text = titles_[intensity]
-        val container = E.c(this, 0) as ViewGroup
+        val container = getChildAt(0) as ViewGroup
         val count = container.childCount
         for (i in 0 until count) {
             val view = container.getChildAt(i)
@@ -49,7 +48,7 @@ class IntensityView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     private fun buildTitles(): Array<String?> {
         val titles = arrayOfNulls<String>(3)
-        for (i in titles.indices) titles[i] = difficulties[i].title.getLocalizedString(LocaleProvider.getLanguage())
+        for (i in titles.indices) titles[i] = difficulties[i].title.getLocalizedString(LanguageUtil.getSelectedLangShortName())
         return titles
     }
 
@@ -57,7 +56,7 @@ class IntensityView @JvmOverloads constructor(context: Context, attrs: Attribute
         setOrientation(VERTICAL)
         titles_ = buildTitles()
         LinearLayout.inflate(context, R.layout.view_intensity, this)
-        val container = E.c(this, 0) as ViewGroup
+        val container = getChildAt(0) as ViewGroup
         for (i in 0 until container.childCount) {
             val view = container.getChildAt(i)
             view.setOnClickListener {
@@ -65,7 +64,7 @@ class IntensityView @JvmOverloads constructor(context: Context, attrs: Attribute
                 showLevel(i)
             }
         }
-        val firstView = E.c(E.c(this, 0) as ViewGroup, 0)
+        val firstView = (getChildAt(0) as ViewGroup).getChildAt(0)
         // Initial level 0 is shown without notifying the listener.
         firstView.isSelected = true
         label_ = TextView(context, null, R.style.RobotoThin)

@@ -1,0 +1,66 @@
+package net.p4p.arms.main.workouts.details
+
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import net.p4p.api.realm.models.exercise.Exercise
+import net.p4p.api.realm.models.workout.Workout
+import net.p4p.api.realm.models.workout.WorkoutSpecialType
+import net.p4p.arms.base.BaseActivity
+import net.p4p.arms.engine.utils.ExerciseUtils
+import net.p4p.burn.R
+
+/**
+ * The details of a stored workout, or of one that the wizard generates (bundle "key_bundle" with
+ * "key_workout_id" -1): its exercises, then start, schedule, edit, regenerate or remove it.
+ */
+class WorkoutDetailsActivity : BaseActivity<WorkoutDetailsPresenterKt>(), WorkoutDetailsView {
+
+    override fun initPresenter() = WorkoutDetailsPresenterKt(this)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_workout_details)
+        val generated = intent.getBundleExtra(WorkoutDetailsPresenterKt.KEY_BUNDLE)
+                ?.getLong(WorkoutDetailsPresenterKt.KEY_WORKOUT_ID) == -1L
+        findViewById<View>(R.id.workoutDetailsStart).setOnClickListener { presenter!!.prepareForWorkout() }
+        findViewById<View>(R.id.workoutDetailsSchedule).setOnClickListener { presenter!!.navigateToCalendar() }
+        findViewById<View>(R.id.workoutDetailsEdit).setOnClickListener { presenter!!.performEditWorkoutAction() }
+        findViewById<View>(R.id.workoutDetailsRegenerate).apply {
+            visibility = if (generated) View.VISIBLE else View.GONE
+            setOnClickListener { presenter!!.onRegenerateClick() }
+        }
+        findViewById<View>(R.id.workoutDetailsRemove).setOnClickListener { presenter!!.removeWorkout(true) }
+    }
+
+    override fun onStop() {
+        presenter?.dismissSubscribeDialog()
+        super.onStop()
+    }
+
+    override fun initToolbar(workout: Workout?) {
+        title = localizedFromRealm(workout?.wtitle)
+        findViewById<TextView>(R.id.workoutDetailsDescription).text = localizedFromRealm(workout?.wdescription)
+        findViewById<View>(R.id.workoutDetailsRemove).visibility =
+                if (presenter!!.mustShowMenu()) View.VISIBLE else View.GONE
+    }
+
+    override fun initExercisesList(workout: Workout?, specialType: WorkoutSpecialType?, filterPaidExercises: Boolean) {
+        val list = findViewById<LinearLayout>(R.id.workoutDetailsExercises)
+        list.removeAllViews()
+        for (block in presenter!!.getExerciseBlocksForAdapter()) {
+            if (block == null) continue
+            val row = TextView(this)
+            row.text = if (block.isRecovery) {
+                getString(R.string.workout_details_recovery_row, block.countValue)
+            } else {
+                val exercise = getRealm()?.where(Exercise::class.java)?.equalTo("eID", block.exeId)?.findFirst()
+                val locked = exercise != null && ExerciseUtils.isLocked(exercise, filterPaidExercises)
+                getString(if (locked) R.string.workout_details_locked_row else R.string.workout_details_exercise_row,
+                        ExerciseUtils.getExerciseTitle(exercise), block.countValue, block.countingType.countingName)
+            }
+            list.addView(row)
+        }
+    }
+}
