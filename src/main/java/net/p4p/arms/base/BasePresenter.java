@@ -65,6 +65,10 @@ public abstract class BasePresenter<V extends BaseView> {
     public void onViewReady() {
     }
 
+    /** Loads what the view shows; a dialog asks for it once its view exists. */
+    public void loadData() {
+    }
+
     /** The callback receives nothing once the view is gone. */
     protected void registerCallback(ResultCallback<?> callback) {
         callbacks.add(callback);

@@ -7,10 +7,10 @@ import io.realm.RealmQuery;
 
 import java.util.Locale;
 
-import lib.data.core.db.model.calendar.CalendarWorkout;
-import lib.data.core.db.model.music.MusicPackage;
+import net.p4p.api.realm.models.music.MusicPackage;
+import net.p4p.api.realm.models.workout.Workout;
 import net.p4p.arms.CategoryApp;
-import net.p4p.arms.helpers.RandomProvider;
+import net.p4p.arms.engine.utils.RandomManager;
 
 public class WorkoutMusicResolver {
 
@@ -19,11 +19,11 @@ public class WorkoutMusicResolver {
      */
     public static MusicPackage pickRandomMusicPackage() {
         int packagesCount = (int) Realm.getDefaultInstance().where(MusicPackage.class).count();
-        return Realm.getDefaultInstance().where(MusicPackage.class).findAll().get(RandomProvider.INSTANCE.getRandom().nextInt(packagesCount));
+        return Realm.getDefaultInstance().where(MusicPackage.class).findAll().get(RandomManager.INSTANCE.getRandom().nextInt(packagesCount));
     }
 
     /**
-     * The calendar workout's package is used first, and a cached preference overrides it. If
+     * The workout's package is used first, and a cached preference overrides it. If
      * neither gives an id, a random package is picked and saved, so later calls for this workout
      * return the same package.
      */
@@ -31,13 +31,13 @@ public class WorkoutMusicResolver {
         long musicPackageId = -1;
 
         Realm realm = Realm.getDefaultInstance();
-        RealmQuery<CalendarWorkout> calendarWorkoutQuery = realm.where(CalendarWorkout.class);
-        calendarWorkoutQuery.a("wID", Long.valueOf(plannedWorkoutId));
-        CalendarWorkout calendarWorkout = calendarWorkoutQuery.findFirst();
+        RealmQuery<Workout> calendarWorkoutQuery = realm.where(Workout.class);
+        calendarWorkoutQuery.equalTo("wID", Long.valueOf(plannedWorkoutId));
+        Workout calendarWorkout = calendarWorkoutQuery.findFirst();
         if (calendarWorkout != null) {
             MusicPackage musicPackage = calendarWorkout.getMusicPackage();
             if (musicPackage != null) {
-                musicPackageId = musicPackage.getId();
+                musicPackageId = musicPackage.getMid();
             }
         }
         realm.close();
@@ -50,8 +50,8 @@ public class WorkoutMusicResolver {
         }
         if (musicPackageId == -1) {
             MusicPackage musicPackage = pickRandomMusicPackage();
-            saveMusicPackageId(musicPackage.getId(), plannedWorkoutId);
-            musicPackageId = musicPackage.getId();
+            saveMusicPackageId(musicPackage.getMid(), plannedWorkoutId);
+            musicPackageId = musicPackage.getMid();
         }
         return musicPackageId;
     }

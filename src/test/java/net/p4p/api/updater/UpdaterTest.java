@@ -71,7 +71,7 @@ public class UpdaterTest {
 
         Realm realm = Realm.getDefaultInstance();
         assertEquals(2, realm.where(Workout.class).count());
-        assertEquals(3, realm.where(Exercise.class).count());
+        assertEquals(4, realm.where(Exercise.class).count());
         Workout workout = realm.where(Workout.class).equalTo("wID", 1L).findFirst();
         assertEquals("Morning burn", workout.getWtitle().getLocalizedString("en"));
         assertEquals(1, workout.getDifficulty().getDid());

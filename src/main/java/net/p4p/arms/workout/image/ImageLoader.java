@@ -27,4 +27,8 @@ public class ImageLoader {
     public ImageRequestBuilder<Drawable> load(String url) {
         return new ImageRequestBuilder<>(Glide.with(context).load(url));
     }
+
+    public ImageRequestBuilder<Drawable> loadResource(int resourceId) {
+        return new ImageRequestBuilder<>(Glide.with(context).load(resourceId));
+    }
 }

@@ -19,7 +19,7 @@ class CloseClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void hc(View view) {
+  public void doClick(View view) {
     dialog.onCloseClick(view);
   }
 }

@@ -12,9 +12,9 @@ import butterknife.ButterKnife;
 
 import android.support.design.widget.TabLayout;
 
-import data.local.realm.model.entity.music.MusicPackage;
+import net.p4p.api.realm.models.music.MusicPackage;
 import net.p4p.arms.base.BaseDialog;
-import net.p4p.arms.base.adapter.MusicPagerAdapter;
+import net.p4p.arms.base.adapters.PagerAdapter;
 import net.p4p.arms.main.music.MusicFragment;
 import net.p4p.arms.main.music.MusicListType;
 import net.p4p.burn.R;
@@ -64,7 +64,7 @@ public class MusicDialog extends BaseDialog<MusicPresenter> implements MusicView
         return null;
     }
 
-    private MusicPagerAdapter<MusicFragment> musicAdapter;
+    private PagerAdapter<MusicFragment> musicAdapter;
     TabLayout musicCategories;
 
     @Override
@@ -76,12 +76,12 @@ public class MusicDialog extends BaseDialog<MusicPresenter> implements MusicView
         musicViewPager.setOffscreenPageLimit(3);
 
         // Fragment order must match the tab labels: index 0 is all music, index 1 is favorites.
-        musicAdapter = new MusicPagerAdapter<>(getChildFragmentManager(), new MusicFragment[]{
+        musicAdapter = new PagerAdapter<>(getChildFragmentManager(), new MusicFragment[]{
                 MusicFragment.newInstance(MusicListType.SELECT_MUSIC, selected),
                 MusicFragment.newInstance(MusicListType.FAVORITE_MUSIC)
         });
         musicViewPager.setAdapter(musicAdapter);
-        musicCategories.a(new TabSelectListener(this));
+        musicCategories.addOnTabSelectedListener(new TabSelectListener(this));
         musicCategories.getTabAt(0).setText(R.string.music_change_category_all);
         musicCategories.getTabAt(1).setText(R.string.music_change_category_favorites);
     }
@@ -110,7 +110,7 @@ public class MusicDialog extends BaseDialog<MusicPresenter> implements MusicView
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_music, container, false);
-        ButterKnife.d(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 

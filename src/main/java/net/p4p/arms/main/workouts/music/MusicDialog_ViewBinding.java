@@ -30,4 +30,16 @@ public class MusicDialog_ViewBinding implements Unbinder {
     dialogCloseView = view;
     view.setOnClickListener(new CloseClickListener(this, target));
   }
+
+  @Override
+  public void unbind() {
+    MusicDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.musicCategories = null;
+    target.musicViewPager = null;
+    dialogCloseView.setOnClickListener(null);
+    dialogCloseView = null;
+  }
 }

@@ -1,8 +1,8 @@
 package net.p4p.arms.main.workouts.music;
 
-import data.local.realm.model.entity.music.MusicPackage;
-import data.local.realm.model.entity.workout.CalendarWorkout;
-import io.realm.sa;
+import io.realm.RealmQuery;
+import net.p4p.api.realm.models.music.MusicPackage;
+import net.p4p.api.realm.models.workout.Workout;
 
 import net.p4p.arms.base.BasePresenter;
 import net.p4p.arms.music.WorkoutMusicResolver;
@@ -19,13 +19,13 @@ class MusicPresenter extends BasePresenter<MusicView> {
         if (musicPackage != null) {
             // In the no-workout path this id is -1, and the choice is saved under it.
             long workoutSessionId = view.getFragment().getArguments().getLong("workout_id");
-            WorkoutMusicResolver.saveMusicPackageId(musicPackage.getId(), workoutSessionId);
+            WorkoutMusicResolver.saveMusicPackageId(musicPackage.getMid(), workoutSessionId);
 
         }
     }
 
-    public void onMusicLoaded(CalendarWorkout calendarWorkout) throws Exception {
-        view.showSelectedMusic(calendarWorkout.getMusicPackage());
+    public void onMusicLoaded(Workout workout) throws Exception {
+        view.showSelectedMusic(workout.getMusicPackage());
     }
 
     @Override
@@ -35,13 +35,13 @@ class MusicPresenter extends BasePresenter<MusicView> {
         // -1 must be passed explicitly. A missing key reads as 0 and takes the workout path.
         if (workoutId != -1) {
             // The result reaches onMusicLoaded through ResultConsumer.
-            context.getRepository().loadCalendarWorkout(workoutId).a(new ResultConsumer(this));
+            addSubscription(context.getWorkoutResolver().getObservable(workoutId).subscribe(new ResultConsumer(this)));
         } else {
             // Without a workout, show the music package passed in the arguments.
             MusicView musicView = view;
-            sa query = context.realm.I(MusicPackage.class);
+            RealmQuery<MusicPackage> query = context.getRealm().where(MusicPackage.class);
             // Matches on the "mID" field using the "music_package" argument.
-            query.a("mID", Long.valueOf(view.getFragment().getArguments().getLong("music_package")));
+            query.equalTo("mID", Long.valueOf(view.getFragment().getArguments().getLong("music_package")));
             musicView.showSelectedMusic((MusicPackage) query.findFirst());
         }
     }

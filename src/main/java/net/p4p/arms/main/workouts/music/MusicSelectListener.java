@@ -1,6 +1,6 @@
 package net.p4p.arms.main.workouts.music;
 
-import data.local.realm.model.entity.music.MusicPackage;
+import net.p4p.api.realm.models.music.MusicPackage;
 
 /**
  * Called from MusicDialog.onPause with a non-null package, after it is saved.

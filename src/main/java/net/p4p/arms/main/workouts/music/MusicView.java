@@ -2,7 +2,7 @@ package net.p4p.arms.main.workouts.music;
 
 import android.support.v4.app.Fragment;
 
-import data.local.realm.model.entity.music.MusicPackage;
+import net.p4p.api.realm.models.music.MusicPackage;
 import net.p4p.arms.base.BaseView;
 
 public interface MusicView extends BaseView {

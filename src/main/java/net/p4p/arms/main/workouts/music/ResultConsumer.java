@@ -1,11 +1,12 @@
 package net.p4p.arms.main.workouts.music;
 
-import data.local.realm.model.entity.workout.CalendarWorkout;
+import io.reactivex.functions.Consumer;
+import net.p4p.api.realm.models.workout.Workout;
 
 /**
- * Passes a loaded CalendarWorkout on to the presenter.
+ * Passes a loaded Workout on to the presenter.
  */
-public final class ResultConsumer implements f.c.d.e_2 {
+public final class ResultConsumer implements Consumer<Object> {
   public ResultConsumer(MusicPresenter musicPresenter) {
     this.presenter = musicPresenter;
   }
@@ -15,6 +16,6 @@ public final class ResultConsumer implements f.c.d.e_2 {
   @Override
   public final void accept(Object value) throws Exception {
     // Any other value type throws ClassCastException.
-    presenter.onMusicLoaded((CalendarWorkout) value);
+    presenter.onMusicLoaded((Workout) value);
   }
 }

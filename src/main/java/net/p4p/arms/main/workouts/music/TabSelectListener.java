@@ -5,7 +5,7 @@ import android.support.design.widget.TabLayout;
 /**
  * Keeps the pager in step with tab taps.
  */
-class TabSelectListener implements TabLayout.c_2 {
+class TabSelectListener implements TabLayout.OnTabSelectedListener {
   final MusicDialog musicDialog;
 
   TabSelectListener(MusicDialog musicDialog) {
@@ -13,17 +13,17 @@ class TabSelectListener implements TabLayout.c_2 {
   }
 
   @Override
-  public void a(TabLayout.f_2 tabItem) {
-    // a and c both move the pager, so the page follows the tab either way.
+  public void onTabSelected(TabLayout.Tab tabItem) {
+    // Selecting and reselecting both move the pager, so the page follows the tab either way.
     musicDialog.musicViewPager.setCurrentItem(tabItem.getPosition());
   }
 
   @Override
-  public void b(TabLayout.f_2 tabItem) {
+  public void onTabUnselected(TabLayout.Tab tabItem) {
   }
 
   @Override
-  public void c(TabLayout.f_2 tabItem) {
+  public void onTabReselected(TabLayout.Tab tabItem) {
     musicDialog.musicViewPager.setCurrentItem(tabItem.getPosition());
   }
 }

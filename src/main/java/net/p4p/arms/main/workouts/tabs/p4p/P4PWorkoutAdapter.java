@@ -18,15 +18,21 @@ import android.support.v7.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.data.local.db.model.Difficulty;
-import core.data.local.db.model.music.MusicPackage;
-import core.data.local.db.model.plan.Plan;
-import core.data.local.db.model.plan.PlanList;
-import core.data.local.db.model.plan.Section;
-import net.p4p.arms.app.AppContext;
-import net.p4p.arms.app.AppFlavor;
-import net.p4p.arms.core.image.ImageLoader;
-import net.p4p.arms.core.image.ImageRequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
+import net.p4p.api.realm.models.Difficulty;
+import net.p4p.api.realm.models.app.App;
+import net.p4p.api.realm.models.app.AppWorkoutCategoryLink;
+import net.p4p.api.realm.models.app.AppWorkoutLink;
+import net.p4p.api.realm.models.music.MusicPackage;
+import net.p4p.arms.base.AppContext;
+import net.p4p.arms.base.Flavor;
+import net.p4p.arms.workout.image.ImageLoader;
+import net.p4p.arms.workout.image.ImageRequestBuilder;
 import net.p4p.arms.helpers.DisplayUtils;
 import net.p4p.arms.core.util.DurationFormatter;
 import net.p4p.arms.helpers.FabricHelper;
@@ -35,12 +41,12 @@ import net.p4p.arms.main.workouts.listeners.WorkoutListener;
 import net.p4p.arms.main.workouts.music.MusicDialog;
 import net.p4p.arms.main.workouts.tabs.common.BaseWorkoutAdapter;
 import net.p4p.arms.main.workouts.tabs.common.ItemViewHolder;
-import net.p4p.arms.main.workouts.tabs.common.model.ListItem;
-import net.p4p.arms.main.workouts.tabs.common.model.OtherAppsItem;
-import net.p4p.arms.main.workouts.tabs.common.model.WizardItem;
-import net.p4p.arms.main.workouts.tabs.common.model.WorkoutItem;
-import net.p4p.arms.main.workouts.tabs.p4p.wizarddialog.BurnWizardDialog;
-import net.p4p.arms.main.workouts.tabs.p4p.wizarddialog.WizardDialog;
+import net.p4p.arms.main.workouts.tabs.common.models.AppWorkoutLinkItem;
+import net.p4p.arms.main.workouts.tabs.common.models.OtherAppsItem;
+import net.p4p.arms.main.workouts.tabs.common.models.P4PListItem;
+import net.p4p.arms.main.workouts.tabs.common.models.WizardItem;
+import net.p4p.arms.main.workouts.tabs.p4p.wizard.BurnWizardDialog;
+import net.p4p.arms.main.workouts.tabs.p4p.wizard.WizardDialog;
 import net.p4p.burn.R;
 
 /**
@@ -53,7 +59,7 @@ public class P4PWorkoutAdapter extends BaseWorkoutAdapter {
 
     private P4PWorkoutAdapter.PositionMapper positionMapper;
 
-    private List<ListItem> workouts;
+    private List<P4PListItem> workouts;
 
     private List<Pair<Integer, String>> headers;
 
@@ -63,7 +69,7 @@ public class P4PWorkoutAdapter extends BaseWorkoutAdapter {
      * The workouts list is held by reference. loadHeaders runs only here, so headers reflect the
      * flavor and the list as they are at construction.
      */
-    P4PWorkoutAdapter(AppContext c, List<ListItem> workouts, boolean hasFullAccess,
+    P4PWorkoutAdapter(AppContext c, List<P4PListItem> workouts, boolean hasFullAccess,
                       WorkoutListener workoutListener, HeaderListener headerListener) {
         super(c, workoutListener, headerListener);
         this.hasFullAccess = hasFullAccess;
@@ -76,17 +82,17 @@ public class P4PWorkoutAdapter extends BaseWorkoutAdapter {
      */
     private void loadImage(ImageView view, String url) {
         ImageRequestBuilder<Drawable> s = ImageLoader.with(context).load(url);
-        s.diskCacheStrategy(e.b.a.c.b.q.gFa);
-        ImageRequestBuilder<Drawable> transitioned = s.transition(e.b.a.c.d.c.c_2.su());
-        transitioned.transforms(new e.b.a.c.d.a.g_2(), new e.b.a.c.d.a.w(DisplayUtils.dpToPx(15)));
+        s.diskCacheStrategy(DiskCacheStrategy.ALL);
+        ImageRequestBuilder<Drawable> transitioned = s.transition(DrawableTransitionOptions.withCrossFade());
+        transitioned.transforms(new CenterCrop(), new RoundedCorners(DisplayUtils.dpToPx(15)));
         transitioned.into(view);
     }
 
     /**
      * The second argument is true when the plan is unlocked or the user has full access.
      */
-    private void notifyExpandedChanged(Plan workoutPlan) {
-        if (workoutListener != null) workoutListener.onWorkoutSelected(workoutPlan.getWorkout().getWid(), !workoutPlan.isLocked() || hasFullAccess);
+    private void notifyExpandedChanged(AppWorkoutLink workoutPlan) {
+        if (workoutListener != null) workoutListener.onWorkoutSelected(workoutPlan.getWorkout().getWid(), !workoutPlan.getLocked() || hasFullAccess);
     }
 
     /**
@@ -97,23 +103,23 @@ public class P4PWorkoutAdapter extends BaseWorkoutAdapter {
      */
     private void loadHeaders() {
         headers = new ArrayList<>();
-        if (AppFlavor.ABS.isCurrentFlavor() || AppFlavor.BURN.isCurrentFlavor())
+        if (Flavor.ABS.isCurrentFlavor() || Flavor.BURN.isCurrentFlavor())
             headers.add(Pair.create(-1, ""));
 
-        if (AppFlavor.BURN.isCurrentFlavor()) {
-            for (Section section : PlanList.of(8).getSections()) {
-                headers.add(Pair.create(-1, context.localize(section.getCategory().getTitle())));
+        if (Flavor.BURN.isCurrentFlavor()) {
+            for (AppWorkoutCategoryLink section : App.currentApp(8).getWorkoutCategories()) {
+                headers.add(Pair.create(-1, context.localizedFromRealm(section.getWorkoutCategory().getTitle())));
             }
         } else {
             // ABS reads index 1 and other flavors read index 0, so the list must hold an item
             // there and it must be a WorkoutItem.
-            if (((WorkoutItem) workouts.get(AppFlavor.ABS.isCurrentFlavor() ? 1 : 0)).getPlan().isNew()) {
+            if (((AppWorkoutLinkItem) workouts.get(Flavor.ABS.isCurrentFlavor() ? 1 : 0)).getAppWorkoutLink().isNew()) {
                 headers.add(Pair.create(R.drawable.ic_workout_category_latest, context.getString(R.string.workout_latest)));
             }
 
             // One header per Difficulty record, in the order the query returns them.
-            for (Difficulty difficulty : context.getRealm().I(Difficulty.class).PO()) {
-                headers.add(Pair.create(difficulty.getIconRes(), context.localize(difficulty.getTitle())));
+            for (Difficulty difficulty : context.getRealm().where(Difficulty.class).findAll()) {
+                headers.add(Pair.create(R.drawable.ic_workout_category_latest, context.localizedFromRealm(difficulty.getTitle())));
             }
         }
 
@@ -136,7 +142,7 @@ public class P4PWorkoutAdapter extends BaseWorkoutAdapter {
         // Rows are recycled, so position 0 is hidden and shrunk to 0x0, and every other position
         // must restore visibility and size. Position 0 returns before refresh, so its blank entry
         // and its -1 icon are never drawn.
-        if (AppFlavor.ABS.isCurrentFlavor() || AppFlavor.BURN.isCurrentFlavor()) {
+        if (Flavor.ABS.isCurrentFlavor() || Flavor.BURN.isCurrentFlavor()) {
             if (position == 0) {
                 holder.itemView.setVisibility(View.GONE);
                 holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
@@ -201,24 +207,24 @@ public class P4PWorkoutAdapter extends BaseWorkoutAdapter {
     @Override
     public boolean needsHeaderAt(int position) {
 
-        ListItem current = workouts.get(position);
-        ListItem next = workouts.get(position + 1);
+        P4PListItem current = workouts.get(position);
+        P4PListItem next = workouts.get(position + 1);
 
-        if (current instanceof WorkoutItem) {
+        if (current instanceof AppWorkoutLinkItem) {
             if (next instanceof WizardItem) {
                 return true;
             }
 
-            if (AppFlavor.BURN.isCurrentFlavor()) {
-                if (((WorkoutItem) current).getPlan().getCategory() != null &&
-                        !((WorkoutItem) current).getPlan().getCategory().equals(((WorkoutItem) next).getPlan().getCategory())) {
+            if (Flavor.BURN.isCurrentFlavor()) {
+                if (((AppWorkoutLinkItem) current).getAppWorkoutLink().getWorkoutCategory() != null &&
+                        !((AppWorkoutLinkItem) current).getAppWorkoutLink().getWorkoutCategory().equals(((AppWorkoutLinkItem) next).getAppWorkoutLink().getWorkoutCategory())) {
                     return true;
                 }
-            } else if (((WorkoutItem) current).isNew()) {
+            } else if (((AppWorkoutLinkItem) current).isNew()) {
                 // New workouts group together whatever their difficulty.
-                return !((WorkoutItem) next).isNew();
-            } else if (((WorkoutItem) current).getPlan().getWorkout().getDifficulty() != null &&
-                    !((WorkoutItem) current).getPlan().getWorkout().getDifficulty().equals(((WorkoutItem) next).getPlan().getWorkout().getDifficulty())) {
+                return !((AppWorkoutLinkItem) next).isNew();
+            } else if (((AppWorkoutLinkItem) current).getAppWorkoutLink().getWorkout().getDifficulty() != null &&
+                    !((AppWorkoutLinkItem) current).getAppWorkoutLink().getWorkout().getDifficulty().equals(((AppWorkoutLinkItem) next).getAppWorkoutLink().getWorkout().getDifficulty())) {
                 return true;
             }
         } else if (current instanceof OtherAppsItem) {
@@ -241,13 +247,13 @@ public class P4PWorkoutAdapter extends BaseWorkoutAdapter {
             int position = positionMapper != null ? positionMapper.getOriginalPosition(getAdapterPosition()) : getAdapterPosition();
 
             int originalPosition = getHeaderIndex(position);
-            divider.setVisibility(AppFlavor.BURN.isCurrentFlavor() ? View.VISIBLE : View.GONE);
+            divider.setVisibility(Flavor.BURN.isCurrentFlavor() ? View.VISIBLE : View.GONE);
 
             // Any failure is printed and swallowed, leaving the header with whatever was set
             // before it.
             try {
                 headerText.setText(headers.get(originalPosition).second);
-                if (!AppFlavor.BURN.isCurrentFlavor())
+                if (!Flavor.BURN.isCurrentFlavor())
                     ((ImageView) itemView.findViewById(R.id.headerCategoryIcon)).setImageResource(headers.get(originalPosition).first);
 
                 RotateAnimation rotate;
@@ -304,27 +310,27 @@ public class P4PWorkoutAdapter extends BaseWorkoutAdapter {
          * Only WorkoutItems carry expanded state; collapsing all first keeps at most one expanded.
          */
         private void collapseAllWorkouts() {
-            for (ListItem listItem : workouts) {
-                if (listItem instanceof WorkoutItem) {
-                    ((WorkoutItem) listItem).setExpanded(false);
+            for (P4PListItem listItem : workouts) {
+                if (listItem instanceof AppWorkoutLinkItem) {
+                    ((AppWorkoutLinkItem) listItem).setExpanded(false);
                 }
             }
         }
 
-        public void onItemClick(ListItem listItem, View view) {
-            onWorkoutClick((WorkoutItem) listItem);
+        public void onItemClick(P4PListItem listItem, View view) {
+            onWorkoutClick((AppWorkoutLinkItem) listItem);
         }
 
         /**
          * Stores the chosen package on the workout and redraws the row at the position captured
          * when the dialog opened.
          */
-        public void onRatingChanged(Plan workoutPlan, int position, MusicPackage musicPackage) {
+        public void onRatingChanged(AppWorkoutLink workoutPlan, int position, MusicPackage musicPackage) {
             workoutPlan.getWorkout().setMusicPackage(musicPackage);
             notifyItemChanged(position);
         }
 
-        public void onTrainersChanged(Plan workoutPlan, Dialog dialog, boolean trainersChosen) {
+        public void onTrainersChanged(AppWorkoutLink workoutPlan, Dialog dialog, boolean trainersChosen) {
             if (trainersChosen) {
                 context.setIntent(new Intent(context.getString(R.string.action_trainers_changed)));
                 notifyExpandedChanged(workoutPlan);
@@ -332,52 +338,52 @@ public class P4PWorkoutAdapter extends BaseWorkoutAdapter {
             }
         }
 
-        public void onMusicChangeClick(Plan workoutPlan, View view) {
+        public void onMusicChangeClick(AppWorkoutLink workoutPlan, View view) {
             // Captured once, before the dialog opens, and used unchanged by its callback.
             int position = getAdapterPosition();
             // A workout with no music package passes music id 0.
-            MusicDialog.newInstance(workoutPlan.getWorkout().getWid(), workoutPlan.getWorkout().getMusicPackage() != null ? workoutPlan.getWorkout().getMusicPackage().getMusicId() : 0,
+            MusicDialog.newInstance(workoutPlan.getWorkout().getWid(), workoutPlan.getWorkout().getMusicPackage() != null ? workoutPlan.getWorkout().getMusicPackage().getMid() : 0,
                     musicPackage -> onRatingChanged(workoutPlan, position, musicPackage)).
                     show(context.getSupportFragmentManager(), "");
         }
 
         @Override
-        public void bind(ListItem listItem) {
+        public void bind(P4PListItem listItem) {
             // A NullPointerException anywhere in binding is reported through FabricHelper, and the
             // row stays partly bound.
             try {
-                Plan plan = ((WorkoutItem) listItem).getPlan();
+                AppWorkoutLink plan = ((AppWorkoutLinkItem) listItem).getAppWorkoutLink();
 
-                title.setText(plan.getWorkout().getLocalizedTitle().getDefaultLocalizedString());
-                if (AppFlavor.BURN.isCurrentFlavor()) {
+                title.setText(context.localizedFromRealm(plan.getWorkout().getWtitle()));
+                if (Flavor.BURN.isCurrentFlavor()) {
                     time.setText(context.getString(R.string.workout_item_duration, DurationFormatter.format(plan.getWorkout())));
-                    difficulty.setText(plan.getWorkout().getDifficultyText() != null ? context.localize(plan.getWorkout().getDifficultyText()) : "");
+                    difficulty.setText(plan.getWorkout().getDifficulty() != null ? context.localizedFromRealm(plan.getWorkout().getDifficulty().getTitle()) : "");
                 } else {
                     time.setText(DurationFormatter.format(plan.getWorkout()));
-                    difficulty.setText(context.localize(plan.getWorkout().getDifficulty().getTitle()));
-                    difficulty.setTextColor(ContextCompat.getColor(context, plan.getWorkout().getDifficulty().getColorRes()));
-                    ((ImageView) itemView.findViewById(R.id.workoutItemDifficultyIcon)).setImageResource(plan.getWorkout().getDifficulty().getIconRes());
+                    difficulty.setText(context.localizedFromRealm(plan.getWorkout().getDifficulty().getTitle()));
+                    difficulty.setTextColor(ContextCompat.getColor(context, R.color.colorPrimaryText));
+                    ((ImageView) itemView.findViewById(R.id.workoutItemDifficultyIcon)).setImageResource(R.drawable.ic_workout_category_latest);
                 }
-                loadImage(backgroundImage, plan.getWorkout().getImageUrl());
+                loadImage(backgroundImage, plan.getWorkout().getImgurl());
 
-                lockImage.setVisibility(plan.isLocked() && !hasFullAccess ? View.VISIBLE : View.GONE);
+                lockImage.setVisibility(plan.getLocked() && !hasFullAccess ? View.VISIBLE : View.GONE);
 
                 itemView.setOnClickListener(view -> onItemClick(listItem, view));
 
                 ImageRequestBuilder<Drawable> loader;
                 // A music id of 0 is treated like a missing package and shows the no-music entry.
-                if (plan.getWorkout().getMusicPackage() != null && plan.getWorkout().getMusicPackage().getMusicId() != 0) {
-                    musicTitle.setText(context.localize(plan.getWorkout().getMusicPackage().getTitle()));
+                if (plan.getWorkout().getMusicPackage() != null && plan.getWorkout().getMusicPackage().getMid() != 0) {
+                    musicTitle.setText(context.localizedFromRealm(plan.getWorkout().getMusicPackage().getTitle()));
 
-                    loader = ImageLoader.with(context).load(plan.getWorkout().getMusicPackage().getCoverUrl());
-                    loader.diskCacheStrategy(e.b.a.c.b.q.DATA);
-                    loader.transform(new e.b.a.c.d.a.i_2());
+                    loader = ImageLoader.with(context).load(plan.getWorkout().getMusicPackage().getImageurl());
+                    loader.diskCacheStrategy(DiskCacheStrategy.DATA);
+                    loader.transform(new CircleCrop());
 
                     loader.into(musicImage);
                 } else {
                     musicTitle.setText(R.string.player_no_music);
                     loader = ImageLoader.with(context).loadResource(R.drawable.ic_no_music);
-                    loader.diskCacheStrategy(e.b.a.c.b.q.DATA);
+                    loader.diskCacheStrategy(DiskCacheStrategy.DATA);
                     loader.circleCrop();
 
                     loader.into(musicImage);
@@ -387,10 +393,10 @@ public class P4PWorkoutAdapter extends BaseWorkoutAdapter {
 
                 // Both branches set visibility because rows are recycled. The description is only
                 // set when expanded and is hidden otherwise.
-                if (((WorkoutItem) listItem).isExpanded()) {
+                if (((AppWorkoutLinkItem) listItem).isExpanded()) {
                     optionsContainer.setVisibility(View.VISIBLE);
                     workoutDivider.setVisibility(View.GONE);
-                    descriptionTextView.setText(context.localize(plan.getWorkout().getDescription()));
+                    descriptionTextView.setText(context.localizedFromRealm(plan.getWorkout().getWdescription()));
                 } else {
                     optionsContainer.setVisibility(View.GONE);
                     workoutDivider.setVisibility(View.VISIBLE);
@@ -404,22 +410,22 @@ public class P4PWorkoutAdapter extends BaseWorkoutAdapter {
          * Only tablets expand: every workout is collapsed, this one is expanded, and all rows are
          * redrawn so the previously expanded row closes. On phones nothing changes here.
          */
-        void expandWorkout(WorkoutItem workoutItem) {
+        void expandWorkout(AppWorkoutLinkItem workoutItem) {
             if (context.isTablet()) {
                 collapseAllWorkouts();
                 workoutItem.setExpanded(true);
                 notifyDataSetChanged();
 
-                if (workoutExpandListener != null) workoutExpandListener.onWorkoutExpanded(workoutItem.getPlan().getWorkout().getWid());
+                if (workoutExpandListener != null) workoutExpandListener.onWorkoutExpanded(workoutItem.getAppWorkoutLink().getWorkout().getWid());
             }
         }
 
-        void onWorkoutClick(WorkoutItem workout) {
-            Plan plan = workout.getPlan();
+        void onWorkoutClick(AppWorkoutLinkItem workout) {
+            AppWorkoutLink plan = workout.getAppWorkoutLink();
 
             // A locked plan without full access opens the trainer chooser instead. Only a positive
             // choice sets the trainers-changed intent, reports the workout and closes the dialog.
-            if (plan.isLocked() && !hasFullAccess) {
+            if (plan.getLocked() && !hasFullAccess) {
                 new ExerciseChooserDialog(context, (dialog, trainersChosen) -> onTrainersChanged(plan, dialog, trainersChosen)).show();
             } else {
                 expandWorkout(workout);
@@ -435,7 +441,7 @@ public class P4PWorkoutAdapter extends BaseWorkoutAdapter {
         }
 
         private int getWizardCoverRes() {
-            switch (AppFlavor.getCurrentFlavor()) {
+            switch (Flavor.getCurrentFlavor()) {
                 case ABS:
                     return R.drawable.cover_workout_wizard_abs;
                 case BURN:
@@ -446,9 +452,9 @@ public class P4PWorkoutAdapter extends BaseWorkoutAdapter {
         }
 
         @Override
-        public void bind(ListItem listItem) {
+        public void bind(P4PListItem listItem) {
             ImageRequestBuilder<Drawable> s = ImageLoader.with(context).loadResource(getWizardCoverRes());
-            s.diskCacheStrategy(e.b.a.c.b.q.gFa);
+            s.diskCacheStrategy(DiskCacheStrategy.ALL);
             s.into((ImageView) itemView);
 
             itemView.setOnClickListener(view -> onWizardClick(view));
@@ -465,10 +471,10 @@ public class P4PWorkoutAdapter extends BaseWorkoutAdapter {
                 android.support.v4.app.DialogFragment dialog;
                 android.support.v4.app.FragmentActivity hostActivity;
 
-                if (AppFlavor.ABS.isCurrentFlavor()) {
+                if (Flavor.ABS.isCurrentFlavor()) {
                     dialog = new WizardDialog();
                     hostActivity = context;
-                } else if (AppFlavor.BURN.isCurrentFlavor()) {
+                } else if (Flavor.BURN.isCurrentFlavor()) {
                     dialog = new BurnWizardDialog();
                     hostActivity = context;
                 } else return;

@@ -1,0 +1,115 @@
+package net.p4p.arms.main.workouts.tabs.p4p.wizard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.nio.file.Paths;
+
+import dataserver.DataServer;
+import io.realm.Realm;
+import net.p4p.api.updater.Updater;
+import net.p4p.api.utils.ApiPreferenceHelper;
+import net.p4p.arms.engine.utils.PreferenceHelper;
+import net.p4p.arms.main.MainActivity;
+import net.p4p.arms.main.workouts.details.WorkoutDetailsActivity;
+import net.p4p.arms.main.workouts.tabs.p4p.wizard.widget.IntensityType;
+import net.p4p.burn.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class WizardTest {
+    private DataServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Realm.deleteRealm();
+        server = new DataServer(Paths.get("stubs/data/alldata.json"), 0);
+        ApiPreferenceHelper.setDataUrl(context, server.getUrl());
+        Updater.getInstance().download(context);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static <T extends Fragment> T shown(MainActivity activity, Class<T> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return type.cast(fragment);
+        }
+        return null;
+    }
+
+    private static BurnWizardDialog openWizard(MainActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = (RecyclerView) ((android.view.ViewGroup) activity.findViewById(R.id.mainContainer)).getChildAt(0);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        return shown(activity, BurnWizardDialog.class);
+    }
+
+    @Test
+    public void theBurnWizardMakesAWorkoutForTheCaloriesAndItsDetailsShowIt() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BurnWizardDialog wizard = openWizard(activity);
+        assertNotNull(wizard);
+        TextView mana = wizard.getView().findViewById(R.id.wizardManaCount);
+        assertEquals("Free workouts left: 3", mana.getText().toString());
+        // 300 kcal at the beginner's pace, with its rests, take 30 to 60 minutes.
+        String duration = ((TextView) ((LinearLayout) wizard.getView().findViewById(R.id.wizardDurationView)).getChildAt(1)).getText().toString();
+        int minutes = Integer.parseInt(duration.replace(" min", ""));
+        assertTrue(duration, minutes > 30 && minutes < 60);
+
+        wizard.getView().findViewById(R.id.wizardStartButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WorkoutDetailsActivity.class.getName(), details.getComponent().getClassName());
+        Bundle bundle = details.getBundleExtra("key_bundle");
+        assertEquals(-1L, bundle.getLong("key_workout_id"));
+        assertEquals(IntensityType.BEGINNER, bundle.getSerializable("key_intensity"));
+        assertEquals(300, bundle.getInt("key_calories"));
+
+        WorkoutDetailsActivity detailsActivity = Robolectric.buildActivity(WorkoutDetailsActivity.class, details).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Wizard Workout", detailsActivity.getTitle().toString());
+        LinearLayout exercises = detailsActivity.findViewById(R.id.workoutDetailsExercises);
+        assertTrue(exercises.getChildCount() > 10);
+        assertTrue(((TextView) exercises.getChildAt(0)).getText().toString().startsWith("Jumping jacks"));
+        assertEquals("Recovery, 20 seconds", ((TextView) exercises.getChildAt(1)).getText().toString());
+    }
+
+    @Test
+    public void withoutFreeUsesLeftTheWizardOffersTheFullVersion() {
+        PreferenceHelper.consumeWizardManaPotion();
+        PreferenceHelper.consumeWizardManaPotion();
+        PreferenceHelper.consumeWizardManaPotion();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BurnWizardDialog wizard = openWizard(activity);
+        assertEquals("Free workouts left: 0", ((TextView) wizard.getView().findViewById(R.id.wizardManaCount)).getText().toString());
+
+        wizard.getView().findViewById(R.id.wizardStartButton).performClick();
+        assertNotNull(shown(activity, WizardNoManaDialog.class));
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+}
