@@ -1,7 +1,9 @@
 /*
  * Stand-in for the app's data server, which cannot be reached from here: a small HTTP server on
  * this machine that serves a data file. GET /version answers {"timestamp": N} with the file's own
- * "timestamp"; GET /alldata.zip answers the file zipped, as the real download comes.
+ * "timestamp"; GET /alldata.zip answers the file zipped, as the real download comes; GET /media/NAME
+ * answers the file NAME of the folder "media" beside the data file (the exercises' images, videos and
+ * audio, the music), or 404.
  * Run it alone with: java -cp target/classes:<gson jar> dataserver.DataServer stubs/data/alldata.json 8380
  */
 package dataserver;
@@ -33,6 +35,7 @@ public class DataServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/version", this::version);
         server.createContext("/alldata.zip", this::allData);
+        server.createContext("/media/", this::media);
         server.start();
     }
 
@@ -61,6 +64,18 @@ public class DataServer {
             zip.closeEntry();
         }
         send(exchange, "application/zip", bytes.toByteArray());
+    }
+
+    /** A media file of the data, from the folder "media" beside the data file. */
+    private void media(HttpExchange exchange) throws IOException {
+        Path file = dataFile.toAbsolutePath().getParent().resolve("media")
+                .resolve(Paths.get(exchange.getRequestURI().getPath()).getFileName().toString());
+        if (!Files.isRegularFile(file)) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        send(exchange, "application/octet-stream", Files.readAllBytes(file));
     }
 
     private static void send(HttpExchange exchange, String type, byte[] body) throws IOException {

@@ -3,6 +3,8 @@ package net.p4p.arms;
 import android.app.Application;
 import android.content.Context;
 
+import com.liulishuo.filedownloader.FileDownloader;
+
 import com.facebook.FacebookSdk;
 
 import io.realm.Realm;
@@ -38,6 +40,7 @@ public class CategoryApp extends Application {
         FacebookSdk.setAutoLogAppEventsEnabled(false);
         FacebookSdk.sdkInitialize(this);
         NotificationHelper.initNotificationScheduler(this);
+        FileDownloader.setup(this);
     }
 
     /** The user's data, shared by the screens. */

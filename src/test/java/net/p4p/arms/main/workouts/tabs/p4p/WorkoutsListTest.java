@@ -50,7 +50,7 @@ public class WorkoutsListTest {
         server.stop();
     }
 
-    static RecyclerView showList(MainActivity activity) {
+    public static RecyclerView showList(MainActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = (RecyclerView) ((android.view.ViewGroup) activity.findViewById(R.id.mainContainer)).getChildAt(0);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -67,7 +67,7 @@ public class WorkoutsListTest {
         return texts;
     }
 
-    static View rowWithText(RecyclerView list, int id, String text) {
+    public static View rowWithText(RecyclerView list, int id, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView view = list.getChildAt(i).findViewById(id);
             if (view != null && list.getChildAt(i).getVisibility() == View.VISIBLE && text.equals(view.getText().toString())) return list.getChildAt(i);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,15 +15,22 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.time.Duration;
 
 import dataserver.DataServer;
 import io.realm.Realm;
 import net.p4p.api.updater.Updater;
 import net.p4p.api.utils.ApiPreferenceHelper;
+import net.p4p.arms.engine.firebase.models.workout.UserWorkout;
 import net.p4p.arms.engine.utils.PreferenceHelper;
+import net.p4p.arms.engine.utils.download.DownloadHelper;
 import net.p4p.arms.main.MainActivity;
 import net.p4p.arms.main.workouts.details.WorkoutDetailsActivity;
+import net.p4p.arms.main.workouts.details.player.PlayerActivity;
 import net.p4p.arms.main.workouts.tabs.p4p.wizard.widget.IntensityType;
 import net.p4p.burn.R;
 
@@ -45,6 +53,10 @@ public class WizardTest {
         server = new DataServer(Paths.get("stubs/data/alldata.json"), 0);
         ApiPreferenceHelper.setDataUrl(context, server.getUrl());
         Updater.getInstance().download(context);
+        // The media are here already (the details test downloads them).
+        File cache = new File(DownloadHelper.getCacheFolderPath());
+        cache.mkdirs();
+        for (File media : new File("stubs/data/media").listFiles()) Files.copy(media.toPath(), new File(cache, media.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
     }
 
     @After
@@ -70,7 +82,7 @@ public class WizardTest {
     }
 
     @Test
-    public void theBurnWizardMakesAWorkoutForTheCaloriesAndItsDetailsShowIt() {
+    public void theBurnWizardMakesAWorkoutForTheCaloriesThatPlaysToItsEndAndTakesAFreeUse() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         BurnWizardDialog wizard = openWizard(activity);
         assertNotNull(wizard);
@@ -81,6 +93,10 @@ public class WizardTest {
         int minutes = Integer.parseInt(duration.replace(" min", ""));
         assertTrue(duration, minutes > 30 && minutes < 60);
 
+        // Down to 100 kcal, in steps of 50.
+        LinearLayout calories = wizard.getView().findViewById(R.id.wizardCaloriesView);
+        for (int i = 0; i < 4; i++) calories.getChildAt(0).performClick();
+        assertEquals("100 kcal", ((TextView) calories.getChildAt(1)).getText().toString());
         wizard.getView().findViewById(R.id.wizardStartButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent details = shadowOf(activity).getNextStartedActivity();
@@ -88,15 +104,29 @@ public class WizardTest {
         Bundle bundle = details.getBundleExtra("key_bundle");
         assertEquals(-1L, bundle.getLong("key_workout_id"));
         assertEquals(IntensityType.BEGINNER, bundle.getSerializable("key_intensity"));
-        assertEquals(300, bundle.getInt("key_calories"));
+        assertEquals(100, bundle.getInt("key_calories"));
 
         WorkoutDetailsActivity detailsActivity = Robolectric.buildActivity(WorkoutDetailsActivity.class, details).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Wizard Workout", detailsActivity.getTitle().toString());
         LinearLayout exercises = detailsActivity.findViewById(R.id.workoutDetailsExercises);
-        assertTrue(exercises.getChildCount() > 10);
+        assertTrue(exercises.getChildCount() > 5);
         assertTrue(((TextView) exercises.getChildAt(0)).getText().toString().startsWith("Jumping jacks"));
         assertEquals("Recovery, 20 seconds", ((TextView) exercises.getChildAt(1)).getText().toString());
+
+        detailsActivity.findViewById(R.id.workoutDetailsStart).performClick();
+        Intent playerIntent = shadowOf(detailsActivity).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), playerIntent.getComponent().getClassName());
+        assertEquals(-1L, ((UserWorkout) playerIntent.getParcelableExtra("key_workout_parcelable")).getUserWorkoutId());
+        assertTrue(detailsActivity.isFinishing());
+        assertEquals(2, PreferenceHelper.getWizardMana());
+
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, playerIntent).setup().get();
+        for (int second = 0; second < 3600 && !player.isFinishing(); second++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertTrue(player.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(player).getResultCode());
     }
 
     @Test
