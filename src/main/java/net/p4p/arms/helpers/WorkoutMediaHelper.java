@@ -6,9 +6,10 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import lib.data.core.db.model.music.MusicPackage;
-import lib.data.core.db.model.music.MusicTrack;
+import net.p4p.api.realm.models.music.MusicItem;
+import net.p4p.api.realm.models.music.MusicPackage;
 import net.p4p.arms.music.MusicSlot;
+import net.p4p.arms.music.StringUtil;
 
 public class WorkoutMediaHelper {
 
@@ -19,9 +20,9 @@ public class WorkoutMediaHelper {
      */
     public static void assignMusicIds(MusicPackage musicPackage, List<MusicSlot> slots) {
         List<Long> trackIds = new ArrayList<Long>();
-        for (int i = 0; i < musicPackage.getTracks().size(); i++) {
-            MusicTrack track = musicPackage.getTracks().get(i);
-            trackIds.add(track.getId());
+        for (int i = 0; i < musicPackage.getMusicitems().size(); i++) {
+            MusicItem track = musicPackage.getMusicitems().get(i);
+            trackIds.add(track.getMid());
         }
 
         Collections.shuffle(trackIds);
@@ -29,7 +30,7 @@ public class WorkoutMediaHelper {
         for (int i = 0; i < slots.size(); i++) {
             MusicSlot slot = slots.get(i);
             if (slot.isFixed()) {
-                slot.setMusicId(musicPackage.getDefaultTrack() != null ? musicPackage.getDefaultTrack().getId() : 0L);
+                slot.setMusicId(musicPackage.getRestitem() != null ? musicPackage.getRestitem().getMid() : 0L);
             } else {
                 slot.setMusicId(trackIds.get(trackIndex % trackIds.size()));
                 trackIndex++;
@@ -43,13 +44,13 @@ public class WorkoutMediaHelper {
      */
     public static List<String> getMediaUrls(MusicPackage musicPackage) {
         Set<String> urls = new HashSet<>();
-        if(musicPackage.getDefaultTrack() != null &&
-                musicPackage.getDefaultTrack().getUrl() != null &&
-                !musicPackage.getDefaultTrack().getUrl().isEmpty() &&
-                !StringUtil.isPlaceholder(musicPackage.getDefaultTrack().getUrl())) {
-            urls.add(musicPackage.getDefaultTrack().getUrl());
+        if(musicPackage.getRestitem() != null &&
+                musicPackage.getRestitem().getUrl() != null &&
+                !musicPackage.getRestitem().getUrl().isEmpty() &&
+                !StringUtil.isPlaceholder(musicPackage.getRestitem().getUrl())) {
+            urls.add(musicPackage.getRestitem().getUrl());
         }
-        for (MusicTrack track : musicPackage.getTracks()) {
+        for (MusicItem track : musicPackage.getMusicitems()) {
             if(track == null) continue;
             if(track.getUrl() == null) continue;
             if(track.getUrl().isEmpty()) continue;

@@ -8,10 +8,15 @@ import java.util.List;
 import java.util.Set;
 
 import io.reactivex.Observable;
+import io.realm.Realm;
+import net.p4p.api.realm.models.music.MusicPackage;
 import net.p4p.api.realm.models.app.App;
 import net.p4p.api.realm.models.app.AppWorkoutLink;
 import net.p4p.api.realm.models.workout.Workout;
 import net.p4p.arms.engine.realm.utils.BlockWorkout;
+import net.p4p.arms.engine.realm.utils.LocalMediaManager;
+import net.p4p.arms.helpers.WorkoutMediaHelper;
+import net.p4p.arms.music.WorkoutMusicResolver;
 
 /**
  * What the structure of a workout holds: blocks joined by '>', each read by BlockWorkout.
@@ -58,10 +63,24 @@ public class WorkoutUtils {
         return workouts;
     }
 
-    /** The media of all blocks that are not downloaded yet, each once. */
+    /** The media of all blocks and the workout's music that are not downloaded yet, each once. */
     public static List<String> allURLsForMissingFiles(Workout workout, boolean withAuxAudio) {
         Set<String> urls = new LinkedHashSet<>();
         for (BlockWorkout block : blocks(workout)) urls.addAll(block.allURLsForMissingFiles(withAuxAudio));
+        MusicPackage music = getMusicPackage(workout);
+        if (music != null) {
+            for (String url : WorkoutMediaHelper.getMediaUrls(music)) {
+                if (!LocalMediaManager.isFileAtUrlDownloaded(url)) urls.add(url);
+            }
+        }
         return new ArrayList<>(urls);
+    }
+
+    /** The music chosen for the workout; null without a workout or any music. */
+    public static MusicPackage getMusicPackage(Workout workout) {
+        if (workout == null) return null;
+        Realm realm = Realm.getDefaultInstance();
+        if (realm.where(MusicPackage.class).count() == 0) return null;
+        return realm.where(MusicPackage.class).equalTo("mID", WorkoutMusicResolver.resolveMusicPackageId(workout.getWid())).findFirst();
     }
 }

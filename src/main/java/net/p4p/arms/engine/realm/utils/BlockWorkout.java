@@ -45,6 +45,7 @@ import net.p4p.api.realm.models.music.MusicItem;
 import net.p4p.arms.CategoryApp;
 import net.p4p.arms.R;
 import net.p4p.arms.engine.exoplayer.P4PExoPlayer;
+import net.p4p.arms.music.MusicSlot;
 import net.p4p.arms.engine.exoplayer.P4PRenderersFactory;
 import net.p4p.arms.engine.exoplayer.P4PTrackSelector;
 import net.p4p.arms.engine.exoplayer.TrackMediaSource;
@@ -61,7 +62,7 @@ import net.p4p.arms.engine.utils.ResourceUtils;
 import net.p4p.arms.engine.utils.TrainerMediaSideUtils;
 import net.p4p.arms.engine.utils.TrainerMediaUtils;
 
-public class BlockWorkout {
+public class BlockWorkout implements MusicSlot {
 
     private static final String TAG = "BlockWorkout";
 
@@ -1387,6 +1388,17 @@ public class BlockWorkout {
 
     public void setMusicItemId(long musicItemId) {
         this.musicItemId = musicItemId;
+    }
+
+    /** A recovery plays the package's rest track. */
+    @Override
+    public boolean isFixed() {
+        return isRecovery();
+    }
+
+    @Override
+    public void setMusicId(long musicId) {
+        setMusicItemId(musicId);
     }
 
     public void setPlayer(P4PExoPlayer player) {

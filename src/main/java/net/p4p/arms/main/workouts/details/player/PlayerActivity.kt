@@ -17,6 +17,8 @@ import net.p4p.arms.engine.firebase.mappers.WorkoutRealmMapper
 import net.p4p.arms.engine.firebase.models.workout.UserWorkout
 import net.p4p.arms.engine.realm.utils.BlockWorkout
 import net.p4p.arms.engine.utils.WorkoutUtils
+import net.p4p.arms.helpers.WorkoutMediaHelper
+import net.p4p.arms.music.MusicSlot
 import net.p4p.arms.main.workouts.details.widget.P4PExoPlayerView
 import net.p4p.burn.R
 
@@ -54,6 +56,7 @@ class PlayerActivity : BaseActivity<BasePresenter<*>>() {
         val workout = if (userWorkout != null) WorkoutRealmMapper(this).transform(userWorkout)
         else getRealm()?.where(Workout::class.java)?.equalTo("wID", intent.getLongExtra("key_workout_id", 0))?.findFirst()
         blocks.addAll(WorkoutUtils.blocks(workout))
+        WorkoutUtils.getMusicPackage(workout)?.let { WorkoutMediaHelper.assignMusicIds(it, ArrayList<MusicSlot>(blocks)) }
         playBlock(0)
     }
 
