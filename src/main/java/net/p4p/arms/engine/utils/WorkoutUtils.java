@@ -12,6 +12,8 @@ import io.realm.Realm;
 import net.p4p.api.realm.models.music.MusicPackage;
 import net.p4p.api.realm.models.app.App;
 import net.p4p.api.realm.models.app.AppWorkoutLink;
+import net.p4p.api.realm.models.exercise.Exercise;
+import net.p4p.api.realm.models.exercise.ExerciseCountingType;
 import net.p4p.api.realm.models.workout.Workout;
 import net.p4p.arms.engine.realm.utils.BlockWorkout;
 import net.p4p.arms.engine.realm.utils.LocalMediaManager;
@@ -35,6 +37,24 @@ public class WorkoutUtils {
         String[] structure = workout.getStructure().split(">");
         for (int i = 0; i < structure.length; i++) blocks.add(new BlockWorkout(structure[i], i, workout.getWid()));
         return blocks;
+    }
+
+    /** The exercises in order, each as a block of this count, once per round. */
+    public static List<BlockWorkout> createBlocks(List<Exercise> exercises, int countValue, ExerciseCountingType countingType, int rounds) {
+        List<BlockWorkout> blocks = new ArrayList<>();
+        for (int round = 0; round < rounds; round++) {
+            for (Exercise exercise : exercises) blocks.add(new BlockWorkout(exercise.getEid(), countValue, countingType, 0));
+        }
+        return blocks;
+    }
+
+    public static String generateWorkoutStructure(List<BlockWorkout> blocks) {
+        StringBuilder structure = new StringBuilder();
+        for (BlockWorkout block : blocks) {
+            if (structure.length() > 0) structure.append('>');
+            structure.append(block.generateStructure());
+        }
+        return structure.toString();
     }
 
     /** The ids of the exercises of the workout, in order, without recoveries. */

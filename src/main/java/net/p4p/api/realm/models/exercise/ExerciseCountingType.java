@@ -4,8 +4,8 @@ package net.p4p.api.realm.models.exercise;
  * How an exercise is counted: repetitions or seconds; stored by ordinal.
  */
 public enum ExerciseCountingType {
-    REPS("reps"),
-    SECONDS("seconds");
+    REPS("r"),
+    SECONDS("s");
 
     private final String countingName;
 
@@ -13,7 +13,7 @@ public enum ExerciseCountingType {
         this.countingName = countingName;
     }
 
-    /** The name the data uses. */
+    /** The name the data and the workout structures use. */
     public String getCountingName() {
         return countingName;
     }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import net.p4p.api.realm.models.exercise.Exercise
+import net.p4p.api.realm.models.exercise.ExerciseCountingType
 import net.p4p.api.realm.models.workout.Workout
 import net.p4p.api.realm.models.workout.WorkoutSpecialType
 import net.p4p.arms.base.BaseActivity
@@ -58,7 +59,8 @@ class WorkoutDetailsActivity : BaseActivity<WorkoutDetailsPresenterKt>(), Workou
                 val exercise = getRealm()?.where(Exercise::class.java)?.equalTo("eID", block.exeId)?.findFirst()
                 val locked = exercise != null && ExerciseUtils.isLocked(exercise, filterPaidExercises)
                 getString(if (locked) R.string.workout_details_locked_row else R.string.workout_details_exercise_row,
-                        ExerciseUtils.getExerciseTitle(exercise), block.countValue, block.countingType.countingName)
+                        ExerciseUtils.getExerciseTitle(exercise), block.countValue,
+                        getString(if (block.countingType == ExerciseCountingType.REPS) R.string.count_reps else R.string.count_seconds))
             }
             list.addView(row)
         }

@@ -1,20 +1,31 @@
 package net.p4p.arms.main.workouts.setup;
 
+import android.content.Intent;
 import android.os.Bundle;
-import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import net.p4p.arms.base.BaseActivity;
 import net.p4p.arms.base.BasePresenter;
-import net.p4p.arms.engine.firebase.FirebaseHelper;
-import net.p4p.arms.engine.firebase.models.workout.UserWorkout;
-import net.p4p.arms.engine.firebase.models.workout.WorkoutFirebaseType;
+import net.p4p.arms.engine.realm.utils.BlockWorkout;
+import net.p4p.arms.engine.utils.ExerciseUtils;
+import net.p4p.arms.engine.utils.WorkoutUtils;
+import net.p4p.arms.main.workouts.setup.dialog.workout.AddExerciseListener;
+import net.p4p.arms.main.workouts.setup.dialog.workout.WorkoutSetupDialog;
+import net.p4p.arms.main.workouts.setup.save.WorkoutSetupSaveActivity;
+import net.p4p.arms.main.workouts.setup.save.WorkoutSetupSavePresenter;
 import net.p4p.burn.R;
 
 /**
- * Saves a workout structure ("workout_structure_key") as the user's own workout, under its id
- * ("workout_id_key") when it is one already, with a title and a description.
+ * Builds the user's own workout: the blocks of the given structure ("workout_structure_key"),
+ * more exercises from the setup dialog, then its title and description to save it.
  */
-public class WorkoutSetupActivity extends BaseActivity<BasePresenter<?>> {
+public class WorkoutSetupActivity extends BaseActivity<BasePresenter<?>> implements AddExerciseListener {
+    private final List<BlockWorkout> blocks = new ArrayList<>();
 
     @Override
     protected BasePresenter<?> initPresenter() {
@@ -25,23 +36,46 @@ public class WorkoutSetupActivity extends BaseActivity<BasePresenter<?>> {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_workout_setup);
-        EditText title = findViewById(R.id.workoutSetupTitle);
-        EditText description = findViewById(R.id.workoutSetupDescription);
-        title.setText(getIntent().getStringExtra("workout_title_key"));
-        description.setText(getIntent().getStringExtra("workout_description_key"));
-        findViewById(R.id.workoutSetupSave).setOnClickListener(v -> {
-            String id = getIntent().getStringExtra("workout_id_key");
-            UserWorkout workout = new UserWorkout();
-            // User workouts take ids above 1000, apart from the data's own.
-            workout.setUserWorkoutId(id != null ? Long.parseLong(id) : System.currentTimeMillis());
-            workout.setStructure(getIntent().getStringExtra("workout_structure_key"));
-            workout.setType(WorkoutFirebaseType.DEFAULT_WORKOUT);
-            workout.setTitle(title.getText().toString());
-            workout.setDescription(description.getText().toString());
-            workout.setCreated_timestamp(System.currentTimeMillis());
-            FirebaseHelper.INSTANCE.getWorkoutRepository().setValue(String.valueOf(workout.getUserWorkoutId()), workout);
+        String structure = getIntent().getStringExtra("workout_structure_key");
+        if (structure != null && !structure.isEmpty()) {
+            String[] parts = structure.split(">");
+            for (int i = 0; i < parts.length; i++) blocks.add(new BlockWorkout(parts[i], i, 0));
+        }
+        showBlocks();
+        findViewById(R.id.workoutSetupAddExercises).setOnClickListener(v -> WorkoutSetupDialog.newInstance(this).show(getSupportFragmentManager(), ""));
+        findViewById(R.id.workoutSetupNext).setOnClickListener(v -> {
+            long durationUs = 0;
+            for (BlockWorkout block : blocks) durationUs += block.durationUs();
+            Intent save = new Intent(this, WorkoutSetupSaveActivity.class).putExtras(getIntent())
+                    .putExtra("workout_structure_key", WorkoutUtils.generateWorkoutStructure(blocks))
+                    .putExtra(WorkoutSetupSavePresenter.Constants.DURATION_KEY, TimeUnit.MICROSECONDS.toSeconds(durationUs));
+            startActivityForResult(save, WorkoutSetupSavePresenter.Constants.ACTIVITY_REQUEST_CODE);
+        });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == WorkoutSetupSavePresenter.Constants.ACTIVITY_REQUEST_CODE && resultCode == RESULT_OK) {
             setResult(RESULT_OK);
             finish();
-        });
+        }
+    }
+
+    @Override
+    public void onExercisesAdded(List<BlockWorkout> added) {
+        blocks.addAll(added);
+        showBlocks();
+    }
+
+    private void showBlocks() {
+        LinearLayout list = findViewById(R.id.workoutSetupBlocks);
+        list.removeAllViews();
+        for (BlockWorkout block : blocks) {
+            TextView row = new TextView(this);
+            row.setText(block.isRecovery() ? getString(R.string.title_exercise_recovery)
+                    : ExerciseUtils.getExerciseTitle(getRealm().where(net.p4p.api.realm.models.exercise.Exercise.class).equalTo("eID", block.getExeId()).findFirst()));
+            list.addView(row);
+        }
     }
 }

@@ -14,6 +14,7 @@ public class UserWorkout implements Parcelable {
     private String title;
     private String description;
     private long created_timestamp;
+    private Difficulty difficulty;
 
     public UserWorkout() {
     }
@@ -26,6 +27,8 @@ public class UserWorkout implements Parcelable {
         title = in.readString();
         description = in.readString();
         created_timestamp = in.readLong();
+        int difficulty = in.readInt();
+        this.difficulty = difficulty < 0 ? null : Difficulty.values()[difficulty];
     }
 
     @Override
@@ -36,6 +39,7 @@ public class UserWorkout implements Parcelable {
         dest.writeString(title);
         dest.writeString(description);
         dest.writeLong(created_timestamp);
+        dest.writeInt(difficulty == null ? -1 : difficulty.ordinal());
     }
 
     @Override
@@ -101,5 +105,13 @@ public class UserWorkout implements Parcelable {
 
     public void setCreated_timestamp(long created_timestamp) {
         this.created_timestamp = created_timestamp;
+    }
+
+    public Difficulty getDifficulty() {
+        return difficulty;
+    }
+
+    public void setDifficulty(Difficulty difficulty) {
+        this.difficulty = difficulty;
     }
 }

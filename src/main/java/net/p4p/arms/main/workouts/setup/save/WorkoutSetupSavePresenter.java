@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import net.p4p.arms.base.BasePresenter;
 import net.p4p.arms.engine.firebase.models.workout.Difficulty;
 import net.p4p.arms.engine.firebase.models.workout.UserWorkout;
-import net.p4p.arms.engine.utils.ParserEnum;
+import net.p4p.api.utils.ParserEnum;
 
 public class WorkoutSetupSavePresenter extends BasePresenter<WorkoutSetupSaveView> {
 

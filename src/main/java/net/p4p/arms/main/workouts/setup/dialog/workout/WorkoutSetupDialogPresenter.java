@@ -35,10 +35,8 @@ public class WorkoutSetupDialogPresenter extends BasePresenter<WorkoutSetupDialo
             // covers NullPointerException alone; any other exception passes through.
             WorkoutUtils
                     .getApp(context)
-                    .map(App::getAppWorkoutLinkRealmList)
-                    .map(appWorkoutLinks -> appWorkoutLinks.first().getRealmWorkouts())
-                    .map(workouts -> workouts.first())
-                    .map(Workout::getExerciseGhostWorkouts)
+                    .map(ExerciseUtils::excludeDevWorkouts)
+                    .map(WorkoutUtils::extractWorkouts)
                     .map(this::mapExerciseWorkouts)
                     .map(exercises -> (List<Exercise>) exercises)
                     .map(exercises -> new ArrayList<>(exercises))
