@@ -16,6 +16,7 @@ import net.p4p.arms.engine.utils.ExerciseUtils;
 import net.p4p.arms.engine.utils.WorkoutUtils;
 import net.p4p.arms.main.workouts.setup.dialog.workout.AddExerciseListener;
 import net.p4p.arms.main.workouts.setup.dialog.workout.WorkoutSetupDialog;
+import net.p4p.arms.main.workouts.setup.dialog.workout.fragment.picker.ExercisePickDialog;
 import net.p4p.arms.main.workouts.setup.save.WorkoutSetupSaveActivity;
 import net.p4p.arms.main.workouts.setup.save.WorkoutSetupSavePresenter;
 import net.p4p.burn.R;
@@ -71,10 +72,17 @@ public class WorkoutSetupActivity extends BaseActivity<BasePresenter<?>> impleme
     private void showBlocks() {
         LinearLayout list = findViewById(R.id.workoutSetupBlocks);
         list.removeAllViews();
-        for (BlockWorkout block : blocks) {
+        for (int i = 0; i < blocks.size(); i++) {
+            BlockWorkout block = blocks.get(i);
+            int index = i;
             TextView row = new TextView(this);
             row.setText(block.isRecovery() ? getString(R.string.title_exercise_recovery)
                     : ExerciseUtils.getExerciseTitle(getRealm().where(net.p4p.api.realm.models.exercise.Exercise.class).equalTo("eID", block.getExeId()).findFirst()));
+            // An exercise's row swaps it for another, with the same count.
+            if (!block.isRecovery()) row.setOnClickListener(v -> ExercisePickDialog.newInstance(block.getExeId(), exercise -> {
+                blocks.set(index, new BlockWorkout(exercise.getEid(), block.getCountValue(), block.getCountingType(), 0));
+                showBlocks();
+            }).show(getSupportFragmentManager(), ""));
             list.addView(row);
         }
     }

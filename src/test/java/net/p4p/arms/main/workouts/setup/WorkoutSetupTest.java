@@ -11,7 +11,10 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -28,6 +31,7 @@ import net.p4p.api.utils.ApiPreferenceHelper;
 import net.p4p.arms.engine.firebase.FirebaseHelper;
 import net.p4p.arms.engine.firebase.models.workout.UserWorkout;
 import net.p4p.arms.main.workouts.setup.dialog.workout.WorkoutSetupDialog;
+import net.p4p.arms.main.workouts.setup.dialog.workout.fragment.picker.ExercisePickDialog;
 import net.p4p.arms.main.workouts.setup.save.WorkoutSetupSaveActivity;
 import net.p4p.burn.R;
 
@@ -62,12 +66,30 @@ public class WorkoutSetupTest {
     }
 
     @Test
-    public void aWorkoutGetsMoreExercisesInRoundsAndIsSavedAsTheUsersOwn() {
+    public void aWorkoutGetsAnExerciseSwappedAndMoreInRoundsAndIsSavedAsTheUsersOwn() {
         Intent edit = new Intent(RuntimeEnvironment.getApplication(), WorkoutSetupActivity.class)
                 .putExtra("workout_structure_key", "e:1|r:12>e:0|s:20>e:2|r:10");
         WorkoutSetupActivity setup = Robolectric.buildActivity(WorkoutSetupActivity.class, edit).setup().get();
         LinearLayout blocks = setup.findViewById(R.id.workoutSetupBlocks);
         assertEquals(3, blocks.getChildCount());
+
+        // The first exercise is swapped for another, with its count.
+        blocks.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ExercisePickDialog picker = null;
+        for (Fragment fragment : setup.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ExercisePickDialog) picker = (ExercisePickDialog) fragment;
+        }
+        RadioGroup choices = (RadioGroup) ((ViewGroup) picker.getView()).getChildAt(0);
+        RadioButton pushUps = null;
+        for (int i = 0; i < choices.getChildCount(); i++) {
+            RadioButton choice = (RadioButton) choices.getChildAt(i);
+            assertEquals(choice.getText().toString().equals("Jumping jacks"), choice.isChecked());
+            if (choice.getText().toString().equals("Push-ups")) pushUps = choice;
+        }
+        pushUps.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Push-ups", ((TextView) blocks.getChildAt(0)).getText().toString());
 
         setup.findViewById(R.id.workoutSetupAddExercises).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -88,7 +110,7 @@ public class WorkoutSetupTest {
 
         setup.findViewById(R.id.workoutSetupNext).performClick();
         Intent next = shadowOf(setup).getNextStartedActivity();
-        assertEquals("e:1|r:12>e:0|s:20>e:2|r:10>e:3|s:15>e:3|s:15", next.getStringExtra("workout_structure_key"));
+        assertEquals("e:2|r:12>e:0|s:20>e:2|r:10>e:3|s:15>e:3|s:15", next.getStringExtra("workout_structure_key"));
         WorkoutSetupSaveActivity save = Robolectric.buildActivity(WorkoutSetupSaveActivity.class, next).setup().get();
         ((EditText) save.findViewById(R.id.workoutSetupTitle)).setText("My workout");
         save.findViewById(R.id.workoutSetupSave).performClick();

@@ -31,10 +31,8 @@ public class ExercisePickPresenter extends BasePresenter<ExercisePickView> {
             // workout.
             WorkoutUtils
                     .getApp(context)
-                    .map(App::getAppWorkoutLinkRealmList)
-                    .map(appWorkoutLinks -> appWorkoutLinks.first().getRealmWorkouts())
-                    .map(workouts -> workouts.first())
-                    .map(Workout::getExerciseGhostWorkouts)
+                    .map(ExerciseUtils::excludeDevWorkouts)
+                    .map(WorkoutUtils::extractWorkouts)
                     .map(this::mapExerciseWorkouts)
                     .map(exercises -> (List<Exercise>) exercises)
                     .map(exercises -> new ArrayList<>(exercises))
