@@ -29,6 +29,11 @@ public class ListRepository<T> extends BaseRepository<T> {
         emit(behaviorSubject, map);
     }
 
+    /** The values by key, first as they are, then after each change. */
+    public Observable<Notification<Map<String, T>>> asListObservable() {
+        return behaviorSubject;
+    }
+
     public void subscribe(SubscriberFirebase<Map<String, T>> subscriber) {
         behaviorSubject.subscribe(subscriber);
     }

@@ -7,7 +7,10 @@ public abstract class ListSubscriberFirebase<T> extends SubscriberFirebase<Map<S
 
     @Override
     public void onSuccess(Map<String, T> entityMap) {
-        for (Map.Entry<String, T> entry : entityMap.entrySet()) onReceive(entry.getKey(), entry.getValue());
+        for (Map.Entry<String, T> entry : entityMap.entrySet()) {
+            if (isDisposed()) return;
+            onReceive(entry.getKey(), entry.getValue());
+        }
     }
 
     public abstract void onReceive(String entityId, T entity);

@@ -31,8 +31,8 @@ public class PlanEvent {
         return planID;
     }
 
-    public long getWorkoutID() {
-        return workoutID;
+    public int getWorkoutID() {
+        return (int) workoutID;
     }
 
     public boolean isDone() {

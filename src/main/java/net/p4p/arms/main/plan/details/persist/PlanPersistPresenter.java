@@ -52,6 +52,7 @@ import net.p4p.arms.main.workouts.details.player.PlayerActivity;
  * check, the storage permission and the download of any missing files.
  */
 public class PlanPersistPresenter extends DisposablePresenter<PlanPersistView> implements DownloadHelperListener, DownloadListener {
+    private final String TAG = getClass().getSimpleName();
 
     private DownloadDialog downloadDialog;
     private DownloadHelper downloadHelper;
@@ -111,7 +112,7 @@ public class PlanPersistPresenter extends DisposablePresenter<PlanPersistView> i
         Map<Integer, Workout> workouts = loadWorkouts(planEvents);
         Bundle args = view.getFragment().getArguments();
         // A missing "plan_id" argument reads as 0, and then findFirst() finds no plan.
-        long planId = args.getLong("plan_id");
+        long planId = args.getInt("plan_id");
         Plan plan = context.getRealm().where(Plan.class).equalTo("pID", planId).findFirst();
         List<ScheduleParent> schedule = buildSchedule(workouts, planEvents);
 
@@ -240,7 +241,7 @@ public class PlanPersistPresenter extends DisposablePresenter<PlanPersistView> i
     @Override
     protected void attachView(CompositeDisposable compositeDisposable) {
         downloadHelper = new DownloadHelper(this);
-        planFirebaseKey = view.getFragment().getArguments().getString("plan_id_firebase");
+        planFirebaseKey = view.getFragment().getArguments().getString("plan_firebase_id");
 
         compositeDisposable.add(context.getFirebaseHelper().getPlanEventRepository()
                 .asListObservable()
