@@ -29,6 +29,7 @@ import net.p4p.arms.engine.firebase.models.workout.UserWorkout;
 import net.p4p.arms.engine.utils.PreferenceHelper;
 import net.p4p.arms.engine.utils.download.DownloadHelper;
 import net.p4p.arms.main.MainActivity;
+import net.p4p.arms.main.agreement.AgreementDialog;
 import net.p4p.arms.main.workouts.details.WorkoutDetailsActivity;
 import net.p4p.arms.main.workouts.details.player.PlayerActivity;
 import net.p4p.arms.main.workouts.tabs.p4p.wizard.widget.IntensityType;
@@ -53,6 +54,7 @@ public class WizardTest {
         server = new DataServer(Paths.get("stubs/data/alldata.json"), 0);
         ApiPreferenceHelper.setDataUrl(context, server.getUrl());
         Updater.getInstance().download(context);
+        AgreementDialog.Companion.setAgreementDialog(null);
         // The media are here already (the details test downloads them).
         File cache = new File(DownloadHelper.getCacheFolderPath());
         cache.mkdirs();
@@ -100,6 +102,8 @@ public class WizardTest {
         wizard.getView().findViewById(R.id.wizardStartButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent details = shadowOf(activity).getNextStartedActivity();
+        // The wizard closes, and the data-sharing agreement follows it.
+        assertNotNull(shown(activity, AgreementDialog.class));
         assertEquals(WorkoutDetailsActivity.class.getName(), details.getComponent().getClassName());
         Bundle bundle = details.getBundleExtra("key_bundle");
         assertEquals(-1L, bundle.getLong("key_workout_id"));
