@@ -71,14 +71,14 @@ public class WorkoutDetailsTest {
     }
 
     /** The downloads' service runs in this process, as the system would bind it. */
-    public static void bindDownloadService(Context context) {
+    private static void bindDownloadService(Context context) {
         Intent service = new Intent(context, FileDownloadService.SeparateProcessService.class);
         IBinder binder = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, service).create().get().onBind(service);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(service.getComponent(), binder);
     }
 
     /** Waits for the downloads, then for the activity that the details start. */
-    public static Intent awaitStarted(android.app.Activity activity) throws InterruptedException {
+    private static Intent awaitStarted(android.app.Activity activity) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             Intent started = shadowOf(activity).getNextStartedActivity();
             if (started != null) return started;
