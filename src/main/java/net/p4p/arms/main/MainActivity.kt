@@ -12,6 +12,7 @@ import net.p4p.arms.engine.utils.rx.SubscriberAdapter
 import net.p4p.arms.base.BaseActivity
 import net.p4p.arms.base.BasePresenter
 import net.p4p.arms.engine.utils.navigation.FragmentNavigationAdapter
+import net.p4p.arms.main.calendar.events.CalendarFragment
 import net.p4p.arms.main.settings.SettingsFragment
 import net.p4p.arms.main.workouts.tabs.p4p.P4PWorkoutsFragment
 import ru.terrakok.cicerone.commands.Command
@@ -76,6 +77,7 @@ class MainActivity : BaseActivity<BasePresenter<*>>() {
     private inner class MainNavigator : FragmentNavigationAdapter(supportFragmentManager, R.id.mainContainer) {
         override fun createFragment(screenKey: String?, data: Any?): Fragment? = when (screenKey) {
             SCREEN_WORKOUTS -> P4PWorkoutsFragment.newInstance()
+            SCREEN_CALENDAR -> CalendarFragment.newInstance()
             SCREEN_SETTINGS -> SettingsFragment.newInstance(false)
             else -> null
         }

@@ -17,6 +17,7 @@ import net.p4p.arms.engine.firebase.repository.UserRepository
 import net.p4p.arms.engine.firebase.repository.UserRepositoryBuilder
 import net.p4p.arms.engine.firebase.repository.UserWeightsRepository
 import net.p4p.arms.engine.utils.FabricHelper
+import net.p4p.arms.main.calendar.CalendarManager
 import net.p4p.arms.main.social.ReferralLinksRepository
 import net.p4p.arms.main.social.ReferralLinksRepositoryBuilder
 import net.p4p.arms.main.social.UserReferralsRepository
@@ -66,6 +67,11 @@ object FirebaseHelper {
 
     val achievementLogsRepository: AchievementLogsRepository by lazy {
         RespirationFirebaseModule.getAchievementLogsRepository()
+    }
+
+    /** Marks the calendar's events done and removes them. */
+    val calendarManager: CalendarManager by lazy {
+        CalendarManager(planEventRepository)
     }
 
     val referralLinksRepository: ReferralLinksRepository by lazy {

@@ -33,6 +33,8 @@ public class Workout implements RealmModel {
     long status;
     double createdTimestamp;
     String imgTitleUrl;
+    int week;
+    int color;
 
     public Workout() {
     }
@@ -155,6 +157,16 @@ public class Workout implements RealmModel {
 
     public void setImgTitleUrl(String imgTitleUrl) {
         this.imgTitleUrl = imgTitleUrl;
+    }
+
+    /** The week of a Monday workout; 0 for the others. */
+    public int getWeek() {
+        return week;
+    }
+
+    /** The colour of a Monday workout; 0 for the others. */
+    public int getColor() {
+        return color;
     }
 
     /** The workouts of the data are the app's own. */

@@ -54,6 +54,10 @@ public class ChooseDialog extends Dialog {
         content.setText(textId);
     }
 
+    public void setMessage(CharSequence text) {
+        content.setText(text);
+    }
+
     /** Labels of the positive, negative and neutral buttons, in that order. */
     public void setButtonsLabels(int... labelIds) {
         Button[] buttons = {positive, negative, neutral};

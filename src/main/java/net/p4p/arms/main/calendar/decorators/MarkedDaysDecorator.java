@@ -8,7 +8,7 @@ import com.prolificinteractive.materialcalendarview.spans.DotSpan;
 import java.util.Collection;
 import java.util.HashSet;
 
-import net.p4p.arms.common.AppContext;
+import net.p4p.arms.base.AppContext;
 import net.p4p.burn.R;
 
 /**

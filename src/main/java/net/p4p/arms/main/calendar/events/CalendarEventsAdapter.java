@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
@@ -21,29 +22,28 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.tasks.Task;
 
-import e.b.a.c.d.a.w;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 
-import shared.api.core.data.models.plans.PlanList;
-import shared.api.core.data.models.calendar.CalendarWorkout;
-import shared.api.core.data.models.calendar.EventType;
-import shared.api.core.repository.WorkoutRepository;
-import shared.api.core.util.rx.SchedulerProvider;
-
-import io.realm.RealmQuery;
+import net.p4p.api.realm.models.workout.Workout;
+import net.p4p.api.realm.models.workout.WorkoutSpecialType;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import net.p4p.arms.common.AppContext;
-import net.p4p.arms.common.AppFlavor;
-import net.p4p.arms.common.adapters.BaseRecyclerAdapter;
+import net.p4p.arms.base.AppContext;
+import net.p4p.arms.base.Flavor;
+import net.p4p.arms.base.adapters.BaseAdapter;
 import net.p4p.arms.base.widgets.dialogs.AlertDialog;
 import net.p4p.arms.base.widgets.dialogs.ChooseDialog;
-import net.p4p.arms.base.widgets.dialogs.DialogType;
 import net.p4p.arms.billing.BillingCatalog;
-import net.p4p.arms.utils.images.ImageLoader;
-import net.p4p.arms.utils.images.ImageRequestBuilder;
+import net.p4p.arms.workout.image.ImageLoader;
+import net.p4p.arms.workout.image.ImageRequestBuilder;
 import net.p4p.arms.engine.ads.AdManager;
 import net.p4p.arms.engine.firebase.models.plan.PlanEvent;
 import net.p4p.arms.helpers.DisplayUtils;
@@ -60,12 +60,11 @@ import ru.rambler.libs.swipe_layout.SwipeLayout;
  * Lists calendar events, with one row layout per EventType. Rows swipe to toggle done or remove,
  * and a tap opens the plan, the workout or another app.
  */
-public class CalendarEventsAdapter extends BaseRecyclerAdapter<PlanEvent, CalendarEventsAdapter.BaseEventViewHolder> {
+public class CalendarEventsAdapter extends BaseAdapter<PlanEvent, CalendarEventsAdapter.BaseEventViewHolder> {
 
 	AppContext context;
 	private CalendarData calendarData;
 	private List<String> installedPackageNames;
-	private WorkoutRepository workoutRepository;
 
 	CalendarEventsAdapter(AppContext context, CalendarData calendarData) {
 		super(calendarData.getPlanEvents());
@@ -91,21 +90,21 @@ public class CalendarEventsAdapter extends BaseRecyclerAdapter<PlanEvent, Calend
 	public BaseEventViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		// View types are EventType ordinals produced by getItemViewType. Both sides must keep
 		// using ordinal() for the mapping to hold.
-		if (viewType == EventType.P4P.ordinal()) {
+		if (viewType == WorkoutSpecialType.P4P.ordinal()) {
 			View view = LayoutInflater
 					.from(context).inflate(R.layout.item_calendar_event_p4p, parent, false);
 			return new P4PEventViewHolder(view);
 		}
 
-		if (viewType == EventType.CUSTOM.ordinal()) {
+		if (viewType == WorkoutSpecialType.CUSTOM.ordinal()) {
 			View view = LayoutInflater
 					.from(context).inflate(R.layout.item_calendar_event_custom, parent, false);
 			return new CustomEventViewHolder(view);
 		}
 
 		// MONDAY and CUSTOM_MONDAY share one layout and holder.
-		if (viewType == EventType.MONDAY.ordinal()
-				|| viewType == EventType.CUSTOM_MONDAY.ordinal()) {
+		if (viewType == WorkoutSpecialType.MONDAY.ordinal()
+				|| viewType == WorkoutSpecialType.CUSTOM_MONDAY.ordinal()) {
 			View view = LayoutInflater.from(context)
 					.inflate(R.layout.item_calendar_event_monday, parent, false);
 			return new MondayEventViewHolder(view);
@@ -169,8 +168,8 @@ public class CalendarEventsAdapter extends BaseRecyclerAdapter<PlanEvent, Calend
 	@Override
 	public int getItemViewType(int position) {
 		PlanEvent planEvent = get(position);
-		CalendarWorkout calendarWorkout = calendarData.getWorkout(planEvent);
-		EventType eventType = calendarWorkout.getEventType();
+		Workout calendarWorkout = calendarData.getWorkout(planEvent);
+		WorkoutSpecialType eventType = calendarWorkout.getWorkoutSpecialType();
 		// This ordinal is the view type that onCreateViewHolder decodes.
 		return eventType.ordinal();
 	}
@@ -188,24 +187,9 @@ public class CalendarEventsAdapter extends BaseRecyclerAdapter<PlanEvent, Calend
 			ButterKnife.bind(this, itemView);
 		}
 
-		private void fetchWorkout(AppFlavor appFlavor) {
-			RealmQuery<PlanList> query = context.getRealm().where(PlanList.class);
-			// The PlanList is matched by storing the flavor's ordinal in aID as a long.
-			query.equalTo("aID", (long) appFlavor.ordinal());
-			PlanList planList = query.findFirst();
-
-			// One repository serves every holder of this adapter and is created on the first
-			// fetch.
-			if (workoutRepository == null) {
-				workoutRepository = new WorkoutRepository(context);
-			}
-
-			// On success, the observer calls openWorkoutByKind with the same flavor. A failed
-			// connection is reported with the NO_INTERNET dialog type.
-			workoutRepository.fetch(planList.getDataUrl())
-					.a(SchedulerProvider.applySchedulers())
-					.a(new AppFetchObserver(BaseEventViewHolder.this, context,
-							DialogType.NO_INTERNET, response -> openWorkoutByKind(appFlavor)));
+		private void fetchWorkout(Flavor appFlavor) {
+			// The other app cannot be opened here: its page in the store offers it.
+			context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appFlavor.getPackageName())));
 		}
 
 		public void bindEvent(PlanEvent event, int index) {
@@ -258,7 +242,7 @@ public class CalendarEventsAdapter extends BaseRecyclerAdapter<PlanEvent, Calend
 			if (event.isPlanEvent()) {
 				AlertDialog alertDialog = new AlertDialog(context);
 				alertDialog.setContent(R.string.calendar_error_event_belong_to_plan);
-				alertDialog.setConfirmListener(v -> alertDialog.dismiss());
+				alertDialog.setPositiveAction(v -> alertDialog.dismiss());
 				alertDialog.show();
 			} else {
 				context.getFirebaseManager().getCalendarManager()
@@ -275,7 +259,7 @@ public class CalendarEventsAdapter extends BaseRecyclerAdapter<PlanEvent, Calend
 			}
 		}
 
-		public void onItemUpdated(int index, e.f.d.c.d_2 syncResult, e.f.d.c.h_2 syncOptions) {
+		public void onItemUpdated(int index, DatabaseError syncResult, DatabaseReference syncOptions) {
 			if (syncResult == null) {
 				notifyItemChanged(index);
 			}
@@ -290,7 +274,7 @@ public class CalendarEventsAdapter extends BaseRecyclerAdapter<PlanEvent, Calend
 			dialog.setMessage(context.getString(
 					R.string.calendar_navigate_to_another_app_title, event.getAppID().name().toLowerCase()));
 			dialog.setTitle(null);
-			dialog.setConfirmListener(v -> openInOtherApp(event, v));
+			dialog.setPositiveAction(v -> openInOtherApp(event, v));
 			dialog.show();
 		}
 
@@ -321,7 +305,7 @@ public class CalendarEventsAdapter extends BaseRecyclerAdapter<PlanEvent, Calend
 			}
 		}
 
-		public void openWorkoutByKind(AppFlavor kind) {
+		public void openWorkoutByKind(Flavor kind) {
 			fetchWorkout(kind);
 		}
 
@@ -343,7 +327,7 @@ public class CalendarEventsAdapter extends BaseRecyclerAdapter<PlanEvent, Calend
 			context
 					.getBillingManager()
 					.getCatalog()
-					.a(billingCatalog -> openWorkoutDetails(eventID, billingCatalog));
+					.subscribe(billingCatalog -> openWorkoutDetails(eventID, billingCatalog));
 		}
 	}
 
@@ -386,8 +370,8 @@ public class CalendarEventsAdapter extends BaseRecyclerAdapter<PlanEvent, Calend
 			}
 
 			try {
-				CalendarWorkout calendarWorkout = calendarData.getWorkout(event);
-				workoutTitle.setText(calendarWorkout.getTitle().getDefaultLocalizedString());
+				Workout calendarWorkout = calendarData.getWorkout(event);
+				workoutTitle.setText(calendarWorkout.getWtitle().getDefaultLocalizedString());
 				// The initial of the workout title fills the custom tile.
 				firstLetter.setText(workoutTitle.getText().toString().substring(0, 1));
 			} catch (NullPointerException e) {
@@ -441,7 +425,7 @@ public class CalendarEventsAdapter extends BaseRecyclerAdapter<PlanEvent, Calend
 			}
 
 			// Monday rows show the week number and workout colour instead of an image.
-			CalendarWorkout calendarWorkout = calendarData.getWorkout(event);
+			Workout calendarWorkout = calendarData.getWorkout(event);
 			try {
 				int week = calendarWorkout.getWeek();
 
@@ -469,14 +453,14 @@ public class CalendarEventsAdapter extends BaseRecyclerAdapter<PlanEvent, Calend
 		@Override
 		public void bindEvent(PlanEvent event, int index) {
 			super.bindEvent(event, index);
-			CalendarWorkout calendarWorkout = calendarData.getWorkout(event);
+			Workout calendarWorkout = calendarData.getWorkout(event);
 			// Without a cached workout, no view is set and the error is logged.
 			if (calendarWorkout != null) {
 				String imageUrl;
 				if (!event.isPlanEvent()) {
 					planTitle.setVisibility(View.GONE);
 					day.setText(R.string.calendar_workout);
-					imageUrl = calendarWorkout.getImageUrl();
+					imageUrl = calendarWorkout.getImgurl();
 				} else {
 					day.setText(context
 							.getString(R.string.plan_workout_schedule_day, event.getIndex()));
@@ -489,10 +473,10 @@ public class CalendarEventsAdapter extends BaseRecyclerAdapter<PlanEvent, Calend
 													.getTitle()));
 					// Plan events show the plan's image and standalone workouts show the workout's
 					// own.
-					imageUrl = calendarData.getPlan(event.getPlanID()).getImageUrl();
+					imageUrl = calendarData.getPlan(event.getPlanID()).getImage();
 				}
 
-				String title = context.localize(calendarWorkout.getTitle());
+				String title = context.localize(calendarWorkout.getWtitle());
 				// A null or empty localized title hides the title view instead of showing a blank
 				// line.
 				if (title == null || title.isEmpty()) {
@@ -504,14 +488,14 @@ public class CalendarEventsAdapter extends BaseRecyclerAdapter<PlanEvent, Calend
 
 				ImageRequestBuilder<Drawable> drawableImageRequestBuilder = ImageLoader.with(context)
 						.load(imageUrl);
-				drawableImageRequestBuilder.a(e.b.a.c.b.q.gFa);
+				drawableImageRequestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
 				ImageRequestBuilder<Drawable> transitionRequestBuilder = drawableImageRequestBuilder
-						.a(e.b.a.c.d.c.c_2.su());
+						.transition(DrawableTransitionOptions.withCrossFade());
 				transitionRequestBuilder
-						.a(
-								new e.b.a.c.d.a.g_2(),
-								new w(DisplayUtils.dpToPx(15)));
-				transitionRequestBuilder.d(workoutImage);
+						.transforms(
+								new CenterCrop(),
+								new RoundedCorners(DisplayUtils.dpToPx(15)));
+				transitionRequestBuilder.into(workoutImage);
 
 				if (event.getDate().before(new Date()) || DateUtils.isToday(event.getDate().getTime())) {
 					stateImage.setVisibility(View.VISIBLE);

@@ -2,6 +2,8 @@ package net.p4p.arms.engine.firebase.models.plan;
 
 import java.util.Date;
 
+import net.p4p.arms.base.Flavor;
+
 /**
  * One planned workout of a user's plan: which app and plan it belongs to, when it is due
  * (milliseconds since 1970) and whether it was done.
@@ -11,6 +13,8 @@ public class PlanEvent {
     public int appID;
     public String planID;
     public long workoutID;
+    /** The day of its plan, from 1. */
+    public int index;
     private boolean done;
 
     public PlanEvent() {
@@ -25,6 +29,20 @@ public class PlanEvent {
 
     public Date getDate() {
         return new Date(date);
+    }
+
+    /** The app of the event; null for an app that this code does not build. */
+    public Flavor getAppID() {
+        return Flavor.fromAppId(appID);
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    /** An event of a plan; the others are single workouts put on the calendar. */
+    public boolean isPlanEvent() {
+        return planID != null;
     }
 
     public String getPlanID() {
