@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import net.p4p.api.realm.models.exercise.Exercise;
 import net.p4p.arms.base.BaseActivity;
 import net.p4p.arms.base.BasePresenter;
 import net.p4p.arms.engine.realm.utils.BlockWorkout;
@@ -77,7 +78,7 @@ public class WorkoutSetupActivity extends BaseActivity<BasePresenter<?>> impleme
             int index = i;
             TextView row = new TextView(this);
             row.setText(block.isRecovery() ? getString(R.string.title_exercise_recovery)
-                    : ExerciseUtils.getExerciseTitle(getRealm().where(net.p4p.api.realm.models.exercise.Exercise.class).equalTo("eID", block.getExeId()).findFirst()));
+                    : ExerciseUtils.getExerciseTitle(getRealm().where(Exercise.class).equalTo("eID", block.getExeId()).findFirst()));
             // An exercise's row swaps it for another, with the same count.
             if (!block.isRecovery()) row.setOnClickListener(v -> ExercisePickDialog.newInstance(block.getExeId(), exercise -> {
                 blocks.set(index, new BlockWorkout(exercise.getEid(), block.getCountValue(), block.getCountingType(), 0));
