@@ -38,7 +38,8 @@ class WizardPresenter(view: WizardView): DisposablePresenter<WizardView>(view) {
         bundle.putLong("key_workout_id", -1)
         bundle.putSerializable("key_intensity", intensity)
         bundle.putSerializable("key_muscles", HashSet(muscles))
-        bundle.putInt("key_duration", duration)
+        // The duration view counts minutes; the details generate the workout in seconds.
+        bundle.putInt("key_duration", duration * 60)
 
         launchWorkoutDetails(bundle)
     }
