@@ -81,6 +81,8 @@ public class WorkoutsListTest {
         RecyclerView list = showList(activity);
 
         assertEquals(java.util.Arrays.asList("Fat burn", "Toning"), texts(list, R.id.headerText));
+        android.view.ViewGroup otherApps = (android.view.ViewGroup) list.getChildAt(2).findViewById(R.id.otherAppsContainer);
+        assertEquals("7 Minute Workout", ((TextView) otherApps.getChildAt(0)).getText().toString());
         assertEquals(java.util.Arrays.asList("Morning burn", "Core blast"), texts(list, R.id.workoutItemTitle));
         assertEquals(View.GONE, rowWithText(list, R.id.workoutItemTitle, "Morning burn").findViewById(R.id.lockImage).getVisibility());
         assertEquals(View.VISIBLE, rowWithText(list, R.id.workoutItemTitle, "Core blast").findViewById(R.id.lockImage).getVisibility());
