@@ -23,16 +23,8 @@ class WorkoutDetailsActivity : BaseActivity<WorkoutDetailsPresenterKt>(), Workou
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_workout_details)
-        val generated = intent.getBundleExtra(WorkoutDetailsPresenterKt.KEY_BUNDLE)
-                ?.getLong(WorkoutDetailsPresenterKt.KEY_WORKOUT_ID) == -1L
-        findViewById<View>(R.id.workoutDetailsStart).setOnClickListener { presenter!!.prepareForWorkout() }
-        findViewById<View>(R.id.workoutDetailsSchedule).setOnClickListener { presenter!!.navigateToCalendar() }
-        findViewById<View>(R.id.workoutDetailsEdit).setOnClickListener { presenter!!.performEditWorkoutAction() }
-        findViewById<View>(R.id.workoutDetailsRegenerate).apply {
-            visibility = if (generated) View.VISIBLE else View.GONE
-            setOnClickListener { presenter!!.onRegenerateClick() }
-        }
-        findViewById<View>(R.id.workoutDetailsRemove).setOnClickListener { presenter!!.removeWorkout(true) }
+        bindDetailsActions(findViewById(android.R.id.content), presenter!!,
+                intent.getBundleExtra(WorkoutDetailsPresenterKt.KEY_BUNDLE), true)
     }
 
     override fun onStop() {
@@ -42,27 +34,47 @@ class WorkoutDetailsActivity : BaseActivity<WorkoutDetailsPresenterKt>(), Workou
 
     override fun initToolbar(workout: Workout?) {
         title = localizedFromRealm(workout?.wtitle)
-        findViewById<TextView>(R.id.workoutDetailsDescription).text = localizedFromRealm(workout?.wdescription)
-        findViewById<View>(R.id.workoutDetailsRemove).visibility =
-                if (presenter!!.mustShowMenu()) View.VISIBLE else View.GONE
+        showWorkout(findViewById(android.R.id.content), this, presenter!!, workout)
     }
 
-    override fun initExercisesList(workout: Workout?, specialType: WorkoutSpecialType?, filterPaidExercises: Boolean) {
-        val list = findViewById<LinearLayout>(R.id.workoutDetailsExercises)
-        list.removeAllViews()
-        for (block in presenter!!.getExerciseBlocksForAdapter()) {
-            if (block == null) continue
-            val row = TextView(this)
-            row.text = if (block.isRecovery) {
-                getString(R.string.workout_details_recovery_row, block.countValue)
-            } else {
-                val exercise = getRealm()?.where(Exercise::class.java)?.equalTo("eID", block.exeId)?.findFirst()
-                val locked = exercise != null && ExerciseUtils.isLocked(exercise, filterPaidExercises)
-                getString(if (locked) R.string.workout_details_locked_row else R.string.workout_details_exercise_row,
-                        ExerciseUtils.getExerciseTitle(exercise), block.countValue,
-                        getString(if (block.countingType == ExerciseCountingType.REPS) R.string.count_reps else R.string.count_seconds))
-            }
-            list.addView(row)
+    override fun initExercisesList(workout: Workout?, specialType: WorkoutSpecialType?, filterPaidExercises: Boolean) =
+            showExercises(findViewById(android.R.id.content), this, presenter!!, filterPaidExercises)
+}
+
+/** The details' buttons act through the presenter; regenerating is for a generated workout only. */
+internal fun bindDetailsActions(root: View, presenter: WorkoutDetailsPresenterKt, bundle: Bundle?, closeActivity: Boolean) {
+    val generated = bundle?.getLong(WorkoutDetailsPresenterKt.KEY_WORKOUT_ID) == -1L
+    root.findViewById<View>(R.id.workoutDetailsStart).setOnClickListener { presenter.prepareForWorkout() }
+    root.findViewById<View>(R.id.workoutDetailsSchedule).setOnClickListener { presenter.navigateToCalendar() }
+    root.findViewById<View>(R.id.workoutDetailsEdit).setOnClickListener { presenter.performEditWorkoutAction() }
+    root.findViewById<View>(R.id.workoutDetailsRegenerate).apply {
+        visibility = if (generated) View.VISIBLE else View.GONE
+        setOnClickListener { presenter.onRegenerateClick() }
+    }
+    root.findViewById<View>(R.id.workoutDetailsRemove).setOnClickListener { presenter.removeWorkout(closeActivity) }
+}
+
+internal fun showWorkout(root: View, activity: BaseActivity<*>, presenter: WorkoutDetailsPresenterKt, workout: Workout?) {
+    root.findViewById<TextView>(R.id.workoutDetailsDescription).text = activity.localizedFromRealm(workout?.wdescription)
+    root.findViewById<View>(R.id.workoutDetailsRemove).visibility = if (presenter.mustShowMenu()) View.VISIBLE else View.GONE
+}
+
+/** One row a block; an exercise that the user may not do yet says it is locked. */
+internal fun showExercises(root: View, activity: BaseActivity<*>, presenter: WorkoutDetailsPresenterKt, filterPaidExercises: Boolean) {
+    val list = root.findViewById<LinearLayout>(R.id.workoutDetailsExercises)
+    list.removeAllViews()
+    for (block in presenter.getExerciseBlocksForAdapter()) {
+        if (block == null) continue
+        val row = TextView(activity)
+        row.text = if (block.isRecovery) {
+            activity.getString(R.string.workout_details_recovery_row, block.countValue)
+        } else {
+            val exercise = activity.getRealm()?.where(Exercise::class.java)?.equalTo("eID", block.exeId)?.findFirst()
+            val locked = exercise != null && ExerciseUtils.isLocked(exercise, filterPaidExercises)
+            activity.getString(if (locked) R.string.workout_details_locked_row else R.string.workout_details_exercise_row,
+                    ExerciseUtils.getExerciseTitle(exercise), block.countValue,
+                    activity.getString(if (block.countingType == ExerciseCountingType.REPS) R.string.count_reps else R.string.count_seconds))
         }
+        list.addView(row)
     }
 }

@@ -7,6 +7,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,6 +19,7 @@ import net.p4p.api.realm.models.app.App;
 import net.p4p.api.realm.models.app.AppWorkoutCategoryLink;
 import net.p4p.api.realm.models.app.AppWorkoutLink;
 import net.p4p.arms.base.BaseFragment;
+import net.p4p.arms.base.Flavor;
 import net.p4p.arms.base.BasePresenter;
 import net.p4p.arms.engine.utils.ExerciseUtils;
 import net.p4p.arms.engine.utils.rx.SubscriberAdapter;
@@ -24,18 +27,25 @@ import net.p4p.arms.i.Inventory;
 import net.p4p.arms.main.plan.setup.Security4;
 import net.p4p.arms.main.workouts.details.WorkoutDetailsActivity;
 import net.p4p.arms.main.workouts.details.WorkoutDetailsPresenterKt;
+import net.p4p.arms.main.workouts.details.tablet.WorkoutDetailsFragment;
 import net.p4p.arms.main.workouts.listeners.WorkoutListener;
 import net.p4p.arms.main.workouts.tabs.common.BaseWorkoutAdapter;
 import net.p4p.arms.main.workouts.tabs.common.models.AppWorkoutLinkItem;
 import net.p4p.arms.main.workouts.tabs.common.models.OtherAppsItem;
 import net.p4p.arms.main.workouts.tabs.common.models.P4PListItem;
 import net.p4p.arms.main.workouts.tabs.common.models.WizardItem;
+import net.p4p.arms.main.workouts.tabs.p4p.wizard.BurnWizardDialog;
+import net.p4p.arms.main.workouts.tabs.p4p.wizard.OnCreateWizardWorkoutListener;
+import net.p4p.arms.main.workouts.tabs.p4p.wizard.WizardDialog;
+import net.p4p.burn.R;
 
 /**
  * The workouts tab: the wizard and the other apps, then the app's workouts by category, locked
- * for a user without the full version. A chosen workout opens its details.
+ * for a user without the full version. A chosen workout opens its details, beside the list on a
+ * large display.
  */
-public class P4PWorkoutsFragment extends BaseFragment<BasePresenter<?>> implements WorkoutListener, BaseWorkoutAdapter.HeaderListener {
+public class P4PWorkoutsFragment extends BaseFragment<BasePresenter<?>> implements WorkoutListener, BaseWorkoutAdapter.HeaderListener,
+        OnCreateWizardWorkoutListener {
     private static final int APP_ID = 8;
 
     private RecyclerView list;
@@ -55,7 +65,15 @@ public class P4PWorkoutsFragment extends BaseFragment<BasePresenter<?>> implemen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         list = new RecyclerView(inflater.getContext());
         list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
-        return list;
+        if (!baseActivity.isLargeDisplay()) return list;
+        // A large display shows the chosen workout beside the list.
+        LinearLayout panes = new LinearLayout(inflater.getContext());
+        FrameLayout details = new FrameLayout(inflater.getContext());
+        details.setId(R.id.workoutDetailsContainer);
+        panes.addView(list, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
+        panes.addView(details, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
+        if (savedInstanceState == null) openWizardDetails(new Bundle());
+        return panes;
     }
 
     @Override
@@ -103,12 +121,25 @@ public class P4PWorkoutsFragment extends BaseFragment<BasePresenter<?>> implemen
         return items;
     }
 
+    /** On a large display the wizard (-1) opens here, and the details beside the list. */
     @Override
     public void onWorkoutSelected(long workoutId, boolean unlocked) {
         Bundle bundle = new Bundle();
         bundle.putLong(WorkoutDetailsPresenterKt.KEY_WORKOUT_ID, workoutId);
         bundle.putBoolean(WorkoutDetailsPresenterKt.KEY_SUBSCRIBED, unlocked);
-        startActivity(new Intent(getContext(), WorkoutDetailsActivity.class).putExtra(WorkoutDetailsPresenterKt.KEY_BUNDLE, bundle));
+        if (!baseActivity.isLargeDisplay()) {
+            startActivity(new Intent(getContext(), WorkoutDetailsActivity.class).putExtra(WorkoutDetailsPresenterKt.KEY_BUNDLE, bundle));
+        } else if (workoutId == -1) {
+            (Flavor.ABS.isCurrentFlavor() ? WizardDialog.Companion.newInstance(this) : BurnWizardDialog.Companion.newInstance(this))
+                    .show(getFragmentManager(), "");
+        } else {
+            openWizardDetails(bundle);
+        }
+    }
+
+    @Override
+    public void openWizardDetails(Bundle bundle) {
+        getChildFragmentManager().beginTransaction().replace(R.id.workoutDetailsContainer, WorkoutDetailsFragment.Companion.newInstance(bundle)).commit();
     }
 
     @Override

@@ -52,7 +52,9 @@ public class WorkoutsListTest {
 
     public static RecyclerView showList(MainActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = (RecyclerView) ((android.view.ViewGroup) activity.findViewById(R.id.mainContainer)).getChildAt(0);
+        View tab = ((android.view.ViewGroup) activity.findViewById(R.id.mainContainer)).getChildAt(0);
+        // A large display puts the details beside the list.
+        RecyclerView list = (RecyclerView) (tab instanceof RecyclerView ? tab : ((android.view.ViewGroup) tab).getChildAt(0));
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 4000);
         return list;
