@@ -33,6 +33,7 @@ import net.p4p.arms.main.agreement.AgreementDialog;
 import net.p4p.arms.main.workouts.details.WorkoutDetailsActivity;
 import net.p4p.arms.main.workouts.details.player.PlayerActivity;
 import net.p4p.arms.main.workouts.tabs.p4p.wizard.widget.IntensityType;
+import net.p4p.arms.main.workouts.tabs.p4p.wizard.widget.MuscleType;
 import net.p4p.burn.R;
 
 import org.junit.After;
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class WizardTest {
@@ -145,5 +147,23 @@ public class WizardTest {
         wizard.getView().findViewById(R.id.wizardStartButton).performClick();
         assertNotNull(shown(activity, WizardNoManaDialog.class));
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** The muscle wizard, which opens after a purchase from the no-free-uses offer. */
+    @Test
+    public void theMuscleWizardNeedsAMuscleAndSendsItsMinutesAsSeconds() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        new WizardDialog().show(activity.getSupportFragmentManager(), "");
+        WizardDialog wizard = shown(activity, WizardDialog.class);
+        wizard.getView().findViewById(R.id.wizardStartButton).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof net.p4p.arms.base.widgets.dialogs.AlertDialog);
+
+        LinearLayout muscles = wizard.getView().findViewById(R.id.wizardMuscleView);
+        ((android.widget.CheckBox) muscles.getChildAt(0)).setChecked(true);
+        wizard.getView().findViewById(R.id.wizardStartButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Bundle bundle = shadowOf(activity).getNextStartedActivity().getBundleExtra("key_bundle");
+        assertEquals(20 * 60, bundle.getInt("key_duration"));
+        assertEquals(java.util.Collections.singleton(MuscleType.LOWER), bundle.getSerializable("key_muscles"));
     }
 }
