@@ -33,7 +33,7 @@ public class WorkoutUtils {
     /** The blocks of the workout, in order; none without a structure. */
     public static List<BlockWorkout> blocks(Workout workout) {
         List<BlockWorkout> blocks = new ArrayList<>();
-        if (workout == null || workout.getStructure() == null) return blocks;
+        if (workout == null || workout.getStructure() == null || workout.getStructure().isEmpty()) return blocks;
         String[] structure = workout.getStructure().split(">");
         for (int i = 0; i < structure.length; i++) blocks.add(new BlockWorkout(structure[i], i, workout.getWid()));
         return blocks;

@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import net.p4p.arms.R
 import net.p4p.arms.base.BaseFullscreenDialogFragment
+import net.p4p.arms.base.Flavor
 import net.p4p.arms.base.BasePresenter
 import net.p4p.arms.main.exercises.BillingDialog
 
@@ -38,7 +39,8 @@ class WizardNoManaDialog : BaseFullscreenDialogFragment<BasePresenter<*>>() {
 
         view.findViewById<Button>(R.id.wizardFullVersionButton).setOnClickListener {
             BillingDialog(context) { dialog: Dialog, success: Boolean ->
-                WizardDialog().show(fragmentManager, "")
+                // The flavor's own wizard, as the list opens it.
+                (if (Flavor.BURN.isCurrentFlavor()) BurnWizardDialog() else WizardDialog()).show(fragmentManager, "")
             }.show()
 
             it.postDelayed({
