@@ -19,13 +19,10 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import java.io.File;
-import java.nio.file.Paths;
 import java.time.Duration;
 
 import dataserver.DataServer;
-import io.realm.Realm;
-import net.p4p.api.updater.Updater;
-import net.p4p.api.utils.ApiPreferenceHelper;
+import net.p4p.arms.SampleData;
 import net.p4p.arms.engine.firebase.FirebaseHelper;
 import net.p4p.arms.engine.firebase.models.plan.PlanEvent;
 import net.p4p.arms.engine.utils.download.DownloadHelper;
@@ -53,13 +50,9 @@ public class WorkoutDetailsTest {
     /** The media of the sample data name this machine's port 8380. */
     @Before
     public void setUp() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Realm.deleteRealm();
         FirebaseDatabase.getInstance().getReference().removeValue();
-        server = new DataServer(Paths.get("stubs/data/alldata.json"), 8380);
-        ApiPreferenceHelper.setDataUrl(context, server.getUrl());
-        Updater.getInstance().download(context);
-        bindDownloadService(context);
+        server = SampleData.load(8380);
+        bindDownloadService(RuntimeEnvironment.getApplication());
         File[] downloaded = new File(DownloadHelper.getCacheFolderPath()).listFiles();
         if (downloaded != null) for (File file : downloaded) file.delete();
     }

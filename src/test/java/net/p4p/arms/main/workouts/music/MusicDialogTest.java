@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -15,13 +14,10 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import java.nio.file.Paths;
-
 import dataserver.DataServer;
+import net.p4p.arms.SampleData;
 import io.realm.Realm;
 import net.p4p.api.realm.models.workout.Workout;
-import net.p4p.api.updater.Updater;
-import net.p4p.api.utils.ApiPreferenceHelper;
 import net.p4p.arms.engine.utils.WorkoutUtils;
 import net.p4p.arms.main.MainActivity;
 import net.p4p.arms.main.workouts.tabs.p4p.WorkoutsListTest;
@@ -33,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** On a tablet a workout of the list opens in place, with its music. */
@@ -44,11 +39,7 @@ public class MusicDialogTest {
 
     @Before
     public void setUp() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Realm.deleteRealm();
-        server = new DataServer(Paths.get("stubs/data/alldata.json"), 0);
-        ApiPreferenceHelper.setDataUrl(context, server.getUrl());
-        Updater.getInstance().download(context);
+        server = SampleData.load(0);
     }
 
     @After

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -21,13 +20,10 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
 import com.link184.respiration.subscribers.SubscriberFirebase;
 
-import java.nio.file.Paths;
 import java.util.Map;
 
 import dataserver.DataServer;
-import io.realm.Realm;
-import net.p4p.api.updater.Updater;
-import net.p4p.api.utils.ApiPreferenceHelper;
+import net.p4p.arms.SampleData;
 import net.p4p.arms.engine.firebase.FirebaseHelper;
 import net.p4p.arms.engine.firebase.models.workout.UserWorkout;
 import net.p4p.arms.main.workouts.setup.dialog.workout.WorkoutSetupDialog;
@@ -50,13 +46,9 @@ public class WorkoutSetupTest {
 
     @Before
     public void setUp() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Realm.deleteRealm();
         FirebaseDatabase.getInstance().getReference().removeValue();
         FirebaseAuth.getInstance().signIn("user-w");
-        server = new DataServer(Paths.get("stubs/data/alldata.json"), 0);
-        ApiPreferenceHelper.setDataUrl(context, server.getUrl());
-        Updater.getInstance().download(context);
+        server = SampleData.load(0);
     }
 
     @After

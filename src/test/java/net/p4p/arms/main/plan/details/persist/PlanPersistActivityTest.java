@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -16,18 +15,10 @@ import android.widget.TextView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
-
 import dataserver.DataServer;
-import io.realm.Realm;
-import net.p4p.api.updater.Updater;
-import net.p4p.api.utils.ApiPreferenceHelper;
+import net.p4p.arms.SampleData;
 import net.p4p.arms.engine.firebase.FirebaseHelper;
 import net.p4p.arms.engine.firebase.models.plan.PlanEvent;
-import net.p4p.arms.engine.utils.download.DownloadHelper;
 import net.p4p.arms.main.exercises.PurchaseDialog;
 import net.p4p.arms.main.plan.details.persist.landscape.PlanPersistActivity;
 import net.p4p.arms.main.plan.settings.PlanSettingsActivity;
@@ -51,11 +42,7 @@ public class PlanPersistActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Realm.deleteRealm();
-        server = new DataServer(Paths.get("stubs/data/alldata.json"), 0);
-        ApiPreferenceHelper.setDataUrl(context, server.getUrl());
-        Updater.getInstance().download(context);
+        server = SampleData.load(0);
         FirebaseDatabase.getInstance().getReference().removeValue();
         FirebaseAuth.getInstance().signIn("user-s");
         // The device's clock, which tells what today is, shows this machine's time.
@@ -83,9 +70,7 @@ public class PlanPersistActivityTest {
 
     @Test
     public void thePlansDaysShowInOrderAndTodaysWorkoutPlaysAndIsMarkedDone() throws Exception {
-        File cache = new File(DownloadHelper.getCacheFolderPath());
-        cache.mkdirs();
-        for (File media : new File("stubs/data/media").listFiles()) Files.copy(media.toPath(), new File(cache, media.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        SampleData.placeMedia();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         PlanPersistActivity activity = open(false);

@@ -5,21 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import dataserver.DataServer;
-import io.realm.Realm;
+import net.p4p.arms.SampleData;
 
-import net.p4p.api.updater.Updater;
-import net.p4p.api.utils.ApiPreferenceHelper;
 import net.p4p.burn.R;
 
 import org.junit.After;
@@ -41,13 +37,8 @@ public class PlayerActivityTest {
 
     @Test
     public void aStoredWorkoutPlaysItsBlocksWithTheRecoveryCountdownToItsEnd() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Realm.deleteRealm();
-        server = new DataServer(Paths.get("stubs/data/alldata.json"), 0);
-        ApiPreferenceHelper.setDataUrl(context, server.getUrl());
-        Updater.getInstance().download(context);
-
-        Intent intent = new Intent(context, PlayerActivity.class).putExtra("key_workout_id", 1L);
+        server = SampleData.load(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class).putExtra("key_workout_id", 1L);
         ActivityController<PlayerActivity> controller = Robolectric.buildActivity(PlayerActivity.class, intent).setup();
         PlayerActivity activity = controller.get();
         TextView recoveryTime = activity.findViewById(R.id.recoveryTime);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -12,16 +11,8 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
-
 import dataserver.DataServer;
-import io.realm.Realm;
-import net.p4p.api.updater.Updater;
-import net.p4p.api.utils.ApiPreferenceHelper;
-import net.p4p.arms.engine.utils.download.DownloadHelper;
+import net.p4p.arms.SampleData;
 import net.p4p.arms.main.MainActivity;
 import net.p4p.arms.main.workouts.details.player.PlayerActivity;
 import net.p4p.arms.main.workouts.tabs.p4p.WorkoutsListTest;
@@ -34,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** On a large display the details and the wizard's workout show beside the list. */
@@ -45,14 +35,8 @@ public class WorkoutDetailsFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Realm.deleteRealm();
-        server = new DataServer(Paths.get("stubs/data/alldata.json"), 0);
-        ApiPreferenceHelper.setDataUrl(context, server.getUrl());
-        Updater.getInstance().download(context);
-        File cache = new File(DownloadHelper.getCacheFolderPath());
-        cache.mkdirs();
-        for (File media : new File("stubs/data/media").listFiles()) Files.copy(media.toPath(), new File(cache, media.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        server = SampleData.load(0);
+        SampleData.placeMedia();
     }
 
     @After

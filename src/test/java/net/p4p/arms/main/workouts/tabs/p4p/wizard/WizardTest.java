@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -15,19 +14,12 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 
 import dataserver.DataServer;
-import io.realm.Realm;
-import net.p4p.api.updater.Updater;
-import net.p4p.api.utils.ApiPreferenceHelper;
+import net.p4p.arms.SampleData;
 import net.p4p.arms.engine.firebase.models.workout.UserWorkout;
 import net.p4p.arms.engine.utils.PreferenceHelper;
-import net.p4p.arms.engine.utils.download.DownloadHelper;
 import net.p4p.arms.main.MainActivity;
 import net.p4p.arms.main.agreement.AgreementDialog;
 import net.p4p.arms.main.workouts.details.WorkoutDetailsActivity;
@@ -42,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,16 +42,10 @@ public class WizardTest {
 
     @Before
     public void setUp() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Realm.deleteRealm();
-        server = new DataServer(Paths.get("stubs/data/alldata.json"), 0);
-        ApiPreferenceHelper.setDataUrl(context, server.getUrl());
-        Updater.getInstance().download(context);
+        server = SampleData.load(0);
         AgreementDialog.Companion.setAgreementDialog(null);
         // The media are here already (the details test downloads them).
-        File cache = new File(DownloadHelper.getCacheFolderPath());
-        cache.mkdirs();
-        for (File media : new File("stubs/data/media").listFiles()) Files.copy(media.toPath(), new File(cache, media.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        SampleData.placeMedia();
     }
 
     @After
