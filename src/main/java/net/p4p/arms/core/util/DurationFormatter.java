@@ -4,7 +4,6 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import net.p4p.api.realm.models.workout.Workout;
-import net.p4p.arms.engine.realm.utils.BlockWorkout;
 import net.p4p.arms.engine.utils.WorkoutUtils;
 
 /**
@@ -13,9 +12,7 @@ import net.p4p.arms.engine.utils.WorkoutUtils;
 public class DurationFormatter {
 
     public static String format(Workout workout) {
-        long durationUs = 0;
-        for (BlockWorkout block : WorkoutUtils.blocks(workout)) durationUs += block.durationUs();
-        long seconds = TimeUnit.MICROSECONDS.toSeconds(durationUs);
+        long seconds = TimeUnit.MICROSECONDS.toSeconds(WorkoutUtils.durationUs(WorkoutUtils.blocks(workout)));
         return String.format(Locale.ENGLISH, "%d:%02d", seconds / 60, seconds % 60);
     }
 }

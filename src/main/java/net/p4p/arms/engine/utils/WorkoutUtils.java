@@ -32,11 +32,23 @@ public class WorkoutUtils {
 
     /** The blocks of the workout, in order; none without a structure. */
     public static List<BlockWorkout> blocks(Workout workout) {
+        return workout == null ? new ArrayList<>() : blocks(workout.getStructure(), workout.getWid());
+    }
+
+    /** The blocks of a structure, read for the workout with this id; none for an empty one. */
+    public static List<BlockWorkout> blocks(String structure, long workoutId) {
         List<BlockWorkout> blocks = new ArrayList<>();
-        if (workout == null || workout.getStructure() == null || workout.getStructure().isEmpty()) return blocks;
-        String[] structure = workout.getStructure().split(">");
-        for (int i = 0; i < structure.length; i++) blocks.add(new BlockWorkout(structure[i], i, workout.getWid()));
+        if (structure == null || structure.isEmpty()) return blocks;
+        String[] parts = structure.split(">");
+        for (int i = 0; i < parts.length; i++) blocks.add(new BlockWorkout(parts[i], i, workoutId));
         return blocks;
+    }
+
+    /** How long the blocks play together. */
+    public static long durationUs(List<BlockWorkout> blocks) {
+        long durationUs = 0;
+        for (BlockWorkout block : blocks) durationUs += block.durationUs();
+        return durationUs;
     }
 
     /** The exercises in order, each as a block of this count, once per round. */

@@ -38,19 +38,13 @@ public class WorkoutSetupActivity extends BaseActivity<BasePresenter<?>> impleme
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_workout_setup);
-        String structure = getIntent().getStringExtra("workout_structure_key");
-        if (structure != null && !structure.isEmpty()) {
-            String[] parts = structure.split(">");
-            for (int i = 0; i < parts.length; i++) blocks.add(new BlockWorkout(parts[i], i, 0));
-        }
+        blocks.addAll(WorkoutUtils.blocks(getIntent().getStringExtra("workout_structure_key"), 0));
         showBlocks();
         findViewById(R.id.workoutSetupAddExercises).setOnClickListener(v -> WorkoutSetupDialog.newInstance(this).show(getSupportFragmentManager(), ""));
         findViewById(R.id.workoutSetupNext).setOnClickListener(v -> {
-            long durationUs = 0;
-            for (BlockWorkout block : blocks) durationUs += block.durationUs();
             Intent save = new Intent(this, WorkoutSetupSaveActivity.class).putExtras(getIntent())
                     .putExtra("workout_structure_key", WorkoutUtils.generateWorkoutStructure(blocks))
-                    .putExtra(WorkoutSetupSavePresenter.Constants.DURATION_KEY, TimeUnit.MICROSECONDS.toSeconds(durationUs));
+                    .putExtra(WorkoutSetupSavePresenter.Constants.DURATION_KEY, TimeUnit.MICROSECONDS.toSeconds(WorkoutUtils.durationUs(blocks)));
             startActivityForResult(save, WorkoutSetupSavePresenter.Constants.ACTIVITY_REQUEST_CODE);
         });
     }
