@@ -5,7 +5,10 @@ import android.preference.PreferenceManager;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 
+import java.util.HashSet;
 import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
 
 import net.p4p.api.realm.models.music.MusicPackage;
 import net.p4p.api.realm.models.workout.Workout;
@@ -54,6 +57,15 @@ public class WorkoutMusicResolver {
             musicPackageId = musicPackage.getMid();
         }
         return musicPackageId;
+    }
+
+    /** The packages saved for any workout. */
+    public static Set<Long> getSavedMusicPackageIds() {
+        Set<Long> ids = new HashSet<>();
+        for (Map.Entry<String, ?> entry : PreferenceManager.getDefaultSharedPreferences(CategoryApp.appContext).getAll().entrySet()) {
+            if (entry.getKey().startsWith("music_package_id_for_workout_")) ids.add((Long) entry.getValue());
+        }
+        return ids;
     }
 
     public static void saveMusicPackageId(long musicPackageId, long plannedWorkoutId) {

@@ -1,7 +1,6 @@
 package net.p4p.arms.main.music;
 
 import android.os.Bundle;
-import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +8,6 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.ScrollView;
 
-import java.util.HashSet;
-import java.util.Map;
 import java.util.Set;
 
 import io.realm.Realm;
@@ -18,6 +15,7 @@ import net.p4p.api.realm.models.music.MusicPackage;
 import net.p4p.arms.base.BaseActivity;
 import net.p4p.arms.base.BaseFragment;
 import net.p4p.arms.base.BasePresenter;
+import net.p4p.arms.music.WorkoutMusicResolver;
 
 /**
  * One page of music packages to choose from, with the given package chosen.
@@ -25,8 +23,6 @@ import net.p4p.arms.base.BasePresenter;
 public class MusicFragment extends BaseFragment<BasePresenter<?>> {
     private static final String KEY_TYPE = "music_list_type";
     private static final String KEY_SELECTED = "selected_music";
-    /** How WorkoutMusicResolver keeps each workout's choice. */
-    private static final String CHOICE_KEY_PREFIX = "music_package_id_for_workout_";
 
     private RadioGroup packages;
 
@@ -50,7 +46,7 @@ public class MusicFragment extends BaseFragment<BasePresenter<?>> {
         packages = new RadioGroup(getContext());
         scroll.addView(packages);
         Realm realm = ((BaseActivity<?>) getActivity()).getRealm();
-        Set<Long> shown = getArguments().getSerializable(KEY_TYPE) == MusicListType.FAVORITE_MUSIC ? pickedPackageIds() : null;
+        Set<Long> shown = getArguments().getSerializable(KEY_TYPE) == MusicListType.FAVORITE_MUSIC ? WorkoutMusicResolver.getSavedMusicPackageIds() : null;
         long selected = getArguments().getLong(KEY_SELECTED, -1);
         for (MusicPackage musicPackage : realm.where(MusicPackage.class).findAll()) {
             if (shown != null && !shown.contains(musicPackage.getMid())) continue;
@@ -62,14 +58,6 @@ public class MusicFragment extends BaseFragment<BasePresenter<?>> {
             if (musicPackage.getMid() == selected) button.setChecked(true);
         }
         return scroll;
-    }
-
-    private Set<Long> pickedPackageIds() {
-        Set<Long> ids = new HashSet<>();
-        for (Map.Entry<String, ?> entry : PreferenceManager.getDefaultSharedPreferences(getContext()).getAll().entrySet()) {
-            if (entry.getKey().startsWith(CHOICE_KEY_PREFIX)) ids.add((Long) entry.getValue());
-        }
-        return ids;
     }
 
     /** The chosen package; null when none is. */
