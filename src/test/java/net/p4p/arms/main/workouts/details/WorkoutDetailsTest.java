@@ -16,6 +16,9 @@ import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.MessageSnapshotGate;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import java.io.File;
@@ -61,17 +64,22 @@ public class WorkoutDetailsTest {
     public void tearDown() {
         server.stop();
         FirebaseAuth.getInstance().signOut();
+        FileDownloader.getImpl().unBindService();
     }
 
-    /** The downloads' service runs in this process, as the system would bind it. */
-    private static void bindDownloadService(Context context) {
+    /**
+     * The downloads' service runs in this process, as the system would bind it; unbind it after the test. Sharing the
+     * process, the service hands its messages straight to the app's side, whichever service a test made last.
+     */
+    public static void bindDownloadService(Context context) {
         Intent service = new Intent(context, FileDownloadService.SeparateProcessService.class);
         IBinder binder = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, service).create().get().onBind(service);
+        MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(service.getComponent(), binder);
     }
 
     /** Waits for the downloads, then for the activity that the details start. */
-    private static Intent awaitStarted(android.app.Activity activity) throws InterruptedException {
+    public static Intent awaitStarted(android.app.Activity activity) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             Intent started = shadowOf(activity).getNextStartedActivity();
             if (started != null) return started;
@@ -81,7 +89,7 @@ public class WorkoutDetailsTest {
         return null;
     }
 
-    private WorkoutDetailsActivity openFromTheList() {
+    public static WorkoutDetailsActivity openFromTheList() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = WorkoutsListTest.showList(main);
         WorkoutsListTest.rowWithText(list, R.id.workoutItemTitle, "Morning burn").performClick();
