@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -19,10 +20,16 @@ import com.google.firebase.database.FirebaseDatabase;
 import java.io.File;
 import java.nio.file.Files;
 
+import dataserver.DataServer;
 import net.p4p.arms.CategoryApp;
+import net.p4p.arms.SampleData;
+import net.p4p.arms.main.MainActivity;
+import net.p4p.arms.main.calendar.setup.date.CalendarSetupDateActivity;
 import net.p4p.arms.main.profile.authentication.user.UserProfileActivity;
 import net.p4p.arms.main.profile.authentication.user.dialog.UserWeightDialog;
 import net.p4p.arms.main.profile.privacy.PrivacyActivity;
+import net.p4p.arms.main.workouts.details.WorkoutDetailsActivity;
+import net.p4p.arms.main.workouts.tabs.p4p.WorkoutsListTest;
 import net.p4p.arms.workout.sync.data.model.UnitSystem;
 import net.p4p.arms.workout.sync.data.model.UserProfile;
 import net.p4p.burn.R;
@@ -64,6 +71,46 @@ public class UserProfileActivityTest {
 
     private UserProfile stored() {
         return app.getDataManager().getUserProfile().getValue();
+    }
+
+    private static WorkoutDetailsActivity details(MainActivity main) {
+        WorkoutsListTest.rowWithText(WorkoutsListTest.showList(main), R.id.workoutItemTitle, "Morning burn").performClick();
+        return Robolectric.buildActivity(WorkoutDetailsActivity.class, shadowOf(main).peekNextStartedActivityForResult().intent).setup().get();
+    }
+
+    @Test
+    public void aSignedOutUserSignsInFromTheDetailsSetsAWeightAndThenSchedules() throws Exception {
+        FirebaseAuth.getInstance().signOut();
+        DataServer server = SampleData.load(0);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WorkoutDetailsActivity details = details(main);
+        details.findViewById(R.id.workoutDetailsSchedule).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogFragment) details.getSupportFragmentManager().findFragmentByTag("")).getDialog()
+                .findViewById(android.R.id.button1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(details.isFinishing());
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, shadowOf(details).getResultCode(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        Intent profile = shadowOf(main).getNextStartedActivity();
+        assertEquals(UserProfileActivity.class.getName(), profile.getComponent().getClassName());
+        UserProfileActivity activity = Robolectric.buildActivity(UserProfileActivity.class, profile).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.profileWeight).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog weight = ShadowDialog.getLatestDialog();
+        // A new profile weighs in pounds.
+        ((com.shawnlin.numberpicker.NumberPicker) weight.findViewById(R.id.userWeightImperialPicker)).setValue(150);
+        weight.findViewById(R.id.okButton).performClick();
+        activity.findViewById(R.id.profileSaveName).performClick();
+        assertEquals(68.04f, ((UserProfile) FirebaseDatabase.getInstance().getReference("user_profiles/" + uid).getValue()).getWeight(), 0.01f);
+
+        details = details(main);
+        details.findViewById(R.id.workoutDetailsSchedule).performClick();
+        assertEquals(CalendarSetupDateActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+        server.stop();
     }
 
     @Test

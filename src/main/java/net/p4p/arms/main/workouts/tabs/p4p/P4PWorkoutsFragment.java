@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.google.firebase.auth.FirebaseAuth;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -25,6 +27,7 @@ import net.p4p.arms.engine.utils.ExerciseUtils;
 import net.p4p.arms.engine.utils.rx.SubscriberAdapter;
 import net.p4p.arms.i.Inventory;
 import net.p4p.arms.main.plan.setup.Security4;
+import net.p4p.arms.main.profile.authentication.user.UserProfileActivity;
 import net.p4p.arms.main.workouts.details.WorkoutDetailsActivity;
 import net.p4p.arms.main.workouts.details.WorkoutDetailsPresenterKt;
 import net.p4p.arms.main.workouts.details.tablet.WorkoutDetailsFragment;
@@ -47,6 +50,9 @@ import net.p4p.burn.R;
 public class P4PWorkoutsFragment extends BaseFragment<BasePresenter<?>> implements WorkoutListener, BaseWorkoutAdapter.HeaderListener,
         OnCreateWizardWorkoutListener {
     private static final int APP_ID = 8;
+    private static final int REQUEST_DETAILS = 8001;
+    /** The details' answer when the user chose to sign in (PleaseRegisterDialog). */
+    private static final int RESULT_SIGN_IN = 1;
 
     private RecyclerView list;
     private P4PWorkoutAdapter adapter;
@@ -128,13 +134,22 @@ public class P4PWorkoutsFragment extends BaseFragment<BasePresenter<?>> implemen
         bundle.putLong(WorkoutDetailsPresenterKt.KEY_WORKOUT_ID, workoutId);
         bundle.putBoolean(WorkoutDetailsPresenterKt.KEY_SUBSCRIBED, unlocked);
         if (!baseActivity.isLargeDisplay()) {
-            startActivity(new Intent(getContext(), WorkoutDetailsActivity.class).putExtra(WorkoutDetailsPresenterKt.KEY_BUNDLE, bundle));
+            startActivityForResult(new Intent(getContext(), WorkoutDetailsActivity.class).putExtra(WorkoutDetailsPresenterKt.KEY_BUNDLE, bundle), REQUEST_DETAILS);
         } else if (workoutId == -1) {
             (Flavor.ABS.isCurrentFlavor() ? WizardDialog.Companion.newInstance(this) : BurnWizardDialog.Companion.newInstance(this))
                     .show(getFragmentManager(), "");
         } else {
             openWizardDetails(bundle);
         }
+    }
+
+    /** Signs the user in when the details asked for it, then shows the profile. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQUEST_DETAILS || resultCode != RESULT_SIGN_IN) return;
+        FirebaseAuth.getInstance().signInAnonymously()
+                .addOnSuccessListener(result -> startActivity(new Intent(getContext(), UserProfileActivity.class)));
     }
 
     @Override
