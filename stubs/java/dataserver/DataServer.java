@@ -1,9 +1,9 @@
 /*
  * Stand-in for the app's data server, which cannot be reached from here: a small HTTP server on
  * this machine that serves a data file. GET /version answers {"timestamp": N} with the file's own
- * "timestamp"; GET /alldata.zip answers the file zipped, as the real download comes; GET /media/NAME
- * answers the file NAME of the folder "media" beside the data file (the exercises' images, videos and
- * audio, the music), or 404.
+ * "timestamp"; GET /alldata.zip answers the file zipped, as the real download comes; GET /media/PATH
+ * answers the file at PATH in the folder "media" beside the data file (the exercises' images, videos and
+ * audio, the music, the spoken counts in aux/), or 404.
  * Run it alone with: java -cp target/classes:<gson jar> dataserver.DataServer stubs/data/alldata.json 8380
  */
 package dataserver;
@@ -69,7 +69,7 @@ public class DataServer {
     /** A media file of the data, from the folder "media" beside the data file. */
     private void media(HttpExchange exchange) throws IOException {
         Path file = dataFile.toAbsolutePath().getParent().resolve("media")
-                .resolve(Paths.get(exchange.getRequestURI().getPath()).getFileName().toString());
+                .resolve(exchange.getRequestURI().getPath().substring("/media/".length()));
         if (!Files.isRegularFile(file)) {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();

@@ -5,8 +5,10 @@ import android.content.Context;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.util.stream.Stream;
 
 import dataserver.DataServer;
 import io.realm.Realm;
@@ -29,12 +31,14 @@ public final class SampleData {
         return server;
     }
 
-    /** The sample media, as if downloaded already. */
+    /** The sample media, as if downloaded already: each file under its own name. */
     public static void placeMedia() throws IOException {
         File cache = new File(DownloadHelper.getCacheFolderPath());
         cache.mkdirs();
-        for (File media : new File("stubs/data/media").listFiles()) {
-            Files.copy(media.toPath(), new File(cache, media.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        try (Stream<Path> media = Files.walk(Paths.get("stubs/data/media"))) {
+            for (Path file : (Iterable<Path>) media.filter(Files::isRegularFile)::iterator) {
+                Files.copy(file, new File(cache, file.getFileName().toString()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+            }
         }
     }
 }

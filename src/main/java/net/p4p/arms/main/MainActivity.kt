@@ -45,6 +45,12 @@ class MainActivity : BaseActivity<BasePresenter<*>>() {
         tabs.addTab(tabs.newTab().setText(R.string.tab_workouts))
         tabs.addTab(tabs.newTab().setText(R.string.tab_calendar))
         tabs.addTab(tabs.newTab().setText(R.string.tab_settings))
+        // A rebuilt activity (a new language) shows the screen it had: its tab is the selected one.
+        tabs.getTabAt(when (supportFragmentManager.findFragmentById(R.id.mainContainer)) {
+            is CalendarFragment -> 1
+            is SettingsFragment -> 2
+            else -> 0
+        })!!.select()
         tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) = router.replaceScreen(SCREENS[tab.position])
             override fun onTabUnselected(tab: TabLayout.Tab) {}

@@ -71,7 +71,7 @@ public class UpdaterTest {
 
         Realm realm = Realm.getDefaultInstance();
         assertEquals(2, realm.where(Workout.class).count());
-        assertEquals(4, realm.where(Exercise.class).count());
+        assertEquals(6, realm.where(Exercise.class).count());
         Workout workout = realm.where(Workout.class).equalTo("wID", 1L).findFirst();
         assertEquals("Morning burn", workout.getWtitle().getLocalizedString("en"));
         assertEquals(1, workout.getDifficulty().getDid());
@@ -89,7 +89,7 @@ public class UpdaterTest {
         assertTrue(link.getLocked());
         assertEquals(2, link.getWorkout().getWid());
         assertNotNull(link.getWorkoutCategory());
-        assertEquals("Toning", app.getWorkoutCategories().get(1).getWorkoutCategory().getTitle().getLocalizedString("en"));
+        assertEquals("Toning", app.getWorkoutCategories().get(2).getWorkoutCategory().getTitle().getLocalizedString("en"));
         assertEquals("Two-week burn", app.getPlans().get(0).getPlan().getTitle().getLocalizedString("en"));
         realm.close();
     }

@@ -12,13 +12,14 @@ import net.p4p.arms.engine.video.mediasources.P4pExerciseMediaSource;
  */
 public class LocalMediaManager {
 
-    /** The local path of a downloaded file of this name. */
+    /** The local path of a downloaded file of this name; null when it is not downloaded. */
     public static String urlForFileName(String fileName) {
-        return DownloadHelper.getCacheFolderPath() + File.separator + fileName;
+        File file = new File(DownloadHelper.getCacheFolderPath(), fileName);
+        return file.exists() ? file.getPath() : null;
     }
 
     public static boolean isFileAtUrlDownloaded(String url) {
-        return new File(urlForFileName(new P4pExerciseMediaSource(url).getVideoSourceName())).exists();
+        return urlForFileName(new P4pExerciseMediaSource(url).getVideoSourceName()) != null;
     }
 
     /** How long the local media file plays, in microseconds; 0 when it cannot be read. */

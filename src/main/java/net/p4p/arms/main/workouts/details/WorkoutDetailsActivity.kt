@@ -41,11 +41,15 @@ class WorkoutDetailsActivity : BaseActivity<WorkoutDetailsPresenterKt>(), Workou
             showExercises(findViewById(android.R.id.content), this, presenter!!, filterPaidExercises)
 }
 
-/** The details' buttons act through the presenter; regenerating is for a generated workout only. */
+/** The details' buttons act through the presenter; regenerating is for a generated workout only, scheduling for a stored one. */
 internal fun bindDetailsActions(root: View, presenter: WorkoutDetailsPresenterKt, bundle: Bundle?, closeActivity: Boolean) {
     val generated = bundle?.getLong(WorkoutDetailsPresenterKt.KEY_WORKOUT_ID) == -1L
     root.findViewById<View>(R.id.workoutDetailsStart).setOnClickListener { presenter.prepareForWorkout() }
-    root.findViewById<View>(R.id.workoutDetailsSchedule).setOnClickListener { presenter.navigateToCalendar() }
+    root.findViewById<View>(R.id.workoutDetailsSchedule).apply {
+        // Only a stored workout can be put on the calendar.
+        visibility = if (generated) View.GONE else View.VISIBLE
+        setOnClickListener { presenter.navigateToCalendar() }
+    }
     root.findViewById<View>(R.id.workoutDetailsEdit).setOnClickListener { presenter.performEditWorkoutAction() }
     root.findViewById<View>(R.id.workoutDetailsRegenerate).apply {
         visibility = if (generated) View.VISIBLE else View.GONE

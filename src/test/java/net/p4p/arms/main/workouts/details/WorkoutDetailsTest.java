@@ -111,7 +111,7 @@ public class WorkoutDetailsTest {
         details.findViewById(R.id.workoutDetailsStart).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof DownloadDialog);
-        assertEquals("The workout needs 13 files. Download them now?", ((TextView) dialog.findViewById(R.id.downloadMessage)).getText().toString());
+        assertEquals("The workout needs 16 files. Download them now?", ((TextView) dialog.findViewById(R.id.downloadMessage)).getText().toString());
         dialog.findViewById(R.id.downloadAccept).performClick();
 
         Intent player = awaitStarted(details);
@@ -120,6 +120,8 @@ public class WorkoutDetailsTest {
         assertEquals(1L, player.getLongExtra("key_workout_id", 0));
         assertTrue(new File(DownloadHelper.getCacheFolderPath(), "ex3_left.mp4").exists());
         assertTrue(new File(DownloadHelper.getCacheFolderPath(), "music2.mp3").exists());
+        // The spoken count of the side plank's 2 x 30 seconds.
+        assertTrue(new File(DownloadHelper.getCacheFolderPath(), "60_sec_en.mp3").exists());
 
         // With its media here, the workout starts at once.
         details.findViewById(R.id.workoutDetailsStart).performClick();

@@ -98,7 +98,7 @@ public class P4PWorkoutAdapter extends BaseWorkoutAdapter {
     /**
      * Each pair holds an icon resource (-1 for none) and a title, in display order. ABS and BURN
      * start with a blank entry that matches the hidden header at position 0. BURN adds one entry
-     * per section of PlanList.of(8). Other flavors add an optional "latest" entry, then one per
+     * per section of PlanList.of(8) that has workouts in the list. Other flavors add an optional "latest" entry, then one per
      * difficulty. Every flavor ends with "other apps".
      */
     private void loadHeaders() {
@@ -108,7 +108,12 @@ public class P4PWorkoutAdapter extends BaseWorkoutAdapter {
 
         if (Flavor.BURN.isCurrentFlavor()) {
             for (AppWorkoutCategoryLink section : App.currentApp(8).getWorkoutCategories()) {
-                headers.add(Pair.create(-1, context.localizedFromRealm(section.getWorkoutCategory().getTitle())));
+                // A section has a header only when the list holds workouts of it, as needsHeaderAt marks them.
+                boolean hasWorkouts = false;
+                for (P4PListItem item : workouts) {
+                    hasWorkouts |= item instanceof AppWorkoutLinkItem && section.getWorkoutCategory().equals(((AppWorkoutLinkItem) item).getAppWorkoutLink().getWorkoutCategory());
+                }
+                if (hasWorkouts) headers.add(Pair.create(-1, context.localizedFromRealm(section.getWorkoutCategory().getTitle())));
             }
         } else {
             // ABS reads index 1 and other flavors read index 0, so the list must hold an item
@@ -455,7 +460,7 @@ public class P4PWorkoutAdapter extends BaseWorkoutAdapter {
         public void bind(P4PListItem listItem) {
             ImageRequestBuilder<Drawable> s = ImageLoader.with(context).loadResource(getWizardCoverRes());
             s.diskCacheStrategy(DiskCacheStrategy.ALL);
-            s.into((ImageView) itemView);
+            s.into((ImageView) itemView.findViewById(R.id.wizardCover));
 
             itemView.setOnClickListener(view -> onWizardClick(view));
         }

@@ -73,6 +73,7 @@ public class WorkoutsListTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = showList(activity);
 
+        // The app's category "Core" has no workouts, and no header.
         assertEquals(java.util.Arrays.asList("Fat burn", "Toning"), texts(list, R.id.headerText));
         android.view.ViewGroup otherApps = (android.view.ViewGroup) list.getChildAt(2).findViewById(R.id.otherAppsContainer);
         assertEquals("7 Minute Workout", ((TextView) otherApps.getChildAt(0)).getText().toString());

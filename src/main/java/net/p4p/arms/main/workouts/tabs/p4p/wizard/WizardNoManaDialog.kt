@@ -38,9 +38,11 @@ class WizardNoManaDialog : BaseFullscreenDialogFragment<BasePresenter<*>>() {
         view.findViewById<TextView>(R.id.iconClose).setOnClickListener { dismiss() }
 
         view.findViewById<Button>(R.id.wizardFullVersionButton).setOnClickListener {
+            // This dialog is gone when the purchase ends: the wizard goes to the manager that showed it.
+            val manager = fragmentManager
             BillingDialog(context) { dialog: Dialog, success: Boolean ->
                 // The flavor's own wizard, as the list opens it.
-                (if (Flavor.BURN.isCurrentFlavor()) BurnWizardDialog() else WizardDialog()).show(fragmentManager, "")
+                (if (Flavor.BURN.isCurrentFlavor()) BurnWizardDialog() else WizardDialog()).show(manager, "")
             }.show()
 
             it.postDelayed({

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -104,6 +105,8 @@ public class WizardTest {
         assertTrue(exercises.getChildCount() > 5);
         assertTrue(((TextView) exercises.getChildAt(0)).getText().toString().startsWith("Jumping jacks"));
         assertEquals("Recovery, 20 seconds", ((TextView) exercises.getChildAt(1)).getText().toString());
+        // Only a stored workout goes on the calendar.
+        assertEquals(android.view.View.GONE, detailsActivity.findViewById(R.id.workoutDetailsSchedule).getVisibility());
 
         detailsActivity.findViewById(R.id.workoutDetailsStart).performClick();
         Intent playerIntent = shadowOf(detailsActivity).getNextStartedActivity();
@@ -130,8 +133,17 @@ public class WizardTest {
         assertEquals("Free workouts left: 0", ((TextView) wizard.getView().findViewById(R.id.wizardManaCount)).getText().toString());
 
         wizard.getView().findViewById(R.id.wizardStartButton).performClick();
-        assertNotNull(shown(activity, WizardNoManaDialog.class));
+        WizardNoManaDialog offer = shown(activity, WizardNoManaDialog.class);
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
+
+        // The purchase is refused after the offer has closed itself; the wizard shows again.
+        wizard.dismiss();
+        offer.getView().findViewById(R.id.wizardFullVersionButton).performClick();
+        Dialog billing = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(null, shown(activity, WizardNoManaDialog.class));
+        ((LinearLayout) ((android.view.ViewGroup) billing.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
+        assertNotNull(shown(activity, BurnWizardDialog.class));
     }
 
     /** The muscle wizard, which opens after a purchase from the no-free-uses offer. */
