@@ -12,6 +12,8 @@ import android.location.Location;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import java.util.Arrays;
+
 import io.vallelin.gdpr.recyclerview.GDPRActivity;
 import io.vallelin.gdprutils.ConsentType;
 import io.vallelin.gdprutils.GDPRUtil;
@@ -45,6 +47,23 @@ public class ConsentModuleTest {
         Intent result = shadowOf(consent).getResultIntent();
         assertTrue(result.getBooleanExtra("analytics", false));
         assertFalse(result.getBooleanExtra("location", true));
+    }
+
+    @Test
+    public void anOptionalCollectorLeftUnansweredHasNoExtra() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        DataCollector location = new DataCollector("location", R.string.data_collector_location, R.string.data_collector_location_text, R.drawable.ic_data_collector);
+        location.required = false;
+        GDPRActivity.Companion.startActivityForResult(host, R.string.app_name, ConsentExample.REQUEST_CONSENT, Arrays.asList(
+                new DataCollector("analytics", R.string.data_collector_analytics, R.string.data_collector_analytics_text, R.drawable.ic_data_collector), location));
+        GDPRActivity consent = Robolectric.buildActivity(GDPRActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        consent.findViewById(R.id.id_accept).performClick();
+        assertTrue(consent.isFinishing());
+        Intent result = shadowOf(consent).getResultIntent();
+        assertTrue(result.getBooleanExtra("analytics", false));
+        assertFalse(result.hasExtra("location"));
     }
 
     private boolean[] showDialog(boolean inEu, String consent) throws Exception {

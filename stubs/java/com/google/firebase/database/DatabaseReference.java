@@ -1,5 +1,8 @@
-/* Stand-in for the Firebase Realtime Database: a path in the in-memory tree. */
+/* Stand-in for the Firebase Realtime Database: a path in the in-memory tree, which holds copies of the values written. */
 package com.google.firebase.database;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -10,6 +13,8 @@ public class DatabaseReference {
     public interface CompletionListener {
         void onComplete(DatabaseError error, DatabaseReference ref);
     }
+
+    private static final Gson GSON = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").create();
 
     private final FirebaseDatabase database;
     private final String path;
@@ -57,6 +62,7 @@ public class DatabaseReference {
 
     @SuppressWarnings("unchecked")
     public void setValue(Object value, CompletionListener listener) {
+        value = copy(value);
         synchronized (database) {
             if (path.isEmpty()) {
                 database.root.clear();
@@ -83,5 +89,17 @@ public class DatabaseReference {
 
     public void removeValue() {
         setValue(null, null);
+    }
+
+    /** The database keeps the values written, not the writer's objects: a copy of them. */
+    @SuppressWarnings("unchecked")
+    private static Object copy(Object value) {
+        if (value instanceof Map) {
+            Map<String, Object> copy = new LinkedHashMap<>();
+            for (Map.Entry<String, Object> entry : ((Map<String, Object>) value).entrySet()) copy.put(entry.getKey(), copy(entry.getValue()));
+            return copy;
+        }
+        if (value == null || value instanceof String || value instanceof Number || value instanceof Boolean) return value;
+        return GSON.fromJson(GSON.toJson(value), value.getClass());
     }
 }

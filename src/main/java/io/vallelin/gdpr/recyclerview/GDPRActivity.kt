@@ -247,10 +247,10 @@ open class GDPRActivity : AppCompatActivity(),
             // prepare to return
             val i = Intent()
 
-            // The result has one boolean extra per collector tag. If two collectors share a tag,
-            // the later one wins.
+            // The result has one boolean extra per answered collector's tag; an optional one left
+            // unanswered has none. If two collectors share a tag, the later one wins.
             dataCollectorList.forEach { each ->
-                i.putExtra(each.tag, each.accepted!!)
+                each.accepted?.let { i.putExtra(each.tag, it) }
             }
 
 

@@ -86,7 +86,7 @@ public class CalendarTest {
 
         // Done, then an event of a plan stays: only its plan's settings remove it.
         ofPlan.findViewById(R.id.calendarEventsSwipeRightContainer).performClick();
-        assertTrue(planEvent.isDone());
+        assertTrue(((PlanEvent) FirebaseHelper.INSTANCE.getPlanEventRepository().getDatabaseReference().child("e1").getValue()).isDone());
         ofPlan.findViewById(R.id.calendarEventsSwipeLeftContainer).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
 

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -103,6 +105,11 @@ public class PlanSettingsActivityTest {
         assertTrue(stored().isHasNotificationWarmup());
         assertFalse(stored().isHasNotificationStartWorkout());
         assertTrue(activity.isFinishing());
+
+        // The reminders follow the switch: the plan's next day gets its warm-up alarm.
+        FirebaseHelper.INSTANCE.getPlanEventRepository().setValue("e3", new PlanEvent(8, "plan-a", 1, System.currentTimeMillis() + 24 * 60 * 60 * 1000L));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms().size());
     }
 
     @Test

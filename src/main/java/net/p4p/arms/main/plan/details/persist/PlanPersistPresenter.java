@@ -253,7 +253,7 @@ public class PlanPersistPresenter extends DisposablePresenter<PlanPersistView> i
                     if (!l.isOnNext()) return result;
 
                     for (Map.Entry<String, PlanEvent> entry : l.getValue().entrySet())
-                        if (entry.getValue().getPlanID().equals(planFirebaseKey))
+                        if (planFirebaseKey.equals(entry.getValue().getPlanID()))
                             result.add(entry.getValue());
 
                     return result;

@@ -38,7 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 public class PlanPersistActivityTest {
     private static final long DAY = 24 * 60 * 60 * 1000L;
     private DataServer server;
-    private PlanEvent today;
 
     @Before
     public void setUp() throws Exception {
@@ -47,10 +46,11 @@ public class PlanPersistActivityTest {
         FirebaseAuth.getInstance().signIn("user-s");
         // The device's clock, which tells what today is, shows this machine's time.
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
-        today = new PlanEvent(8, "plan-a", 1, System.currentTimeMillis());
         FirebaseHelper.INSTANCE.getPlanEventRepository().setValue("e2", new PlanEvent(8, "plan-a", 2, System.currentTimeMillis() + DAY));
-        FirebaseHelper.INSTANCE.getPlanEventRepository().setValue("e1", today);
+        FirebaseHelper.INSTANCE.getPlanEventRepository().setValue("e1", new PlanEvent(8, "plan-a", 1, System.currentTimeMillis()));
         FirebaseHelper.INSTANCE.getPlanEventRepository().setValue("e3", new PlanEvent(8, "plan-b", 2, System.currentTimeMillis()));
+        // A single workout on the calendar, of no plan.
+        FirebaseHelper.INSTANCE.getPlanEventRepository().setValue("e4", new PlanEvent(8, null, 2, System.currentTimeMillis()));
     }
 
     @After
@@ -87,7 +87,9 @@ public class PlanPersistActivityTest {
         assertEquals(1L, player.getLongExtra("key_workout_id", 0));
 
         shadowOf(activity).receiveResult(player, Activity.RESULT_OK, null);
-        assertTrue(today.isDone());
+        assertTrue(((PlanEvent) FirebaseHelper.INSTANCE.getPlanEventRepository().getDatabaseReference().child("e1").getValue()).isDone());
+        // The schedule hears the change.
+        assertEquals("1 of 2 workouts done", ((TextView) activity.findViewById(R.id.planPersistProgress)).getText().toString());
 
         activity.findViewById(R.id.planPersistSettings).performClick();
         Intent settings = shadowOf(activity).getNextStartedActivity();
