@@ -98,8 +98,8 @@ public class P4PWorkoutAdapter extends BaseWorkoutAdapter {
     /**
      * Each pair holds an icon resource (-1 for none) and a title, in display order. ABS and BURN
      * start with a blank entry that matches the hidden header at position 0. BURN adds one entry
-     * per section of PlanList.of(8) that has workouts in the list. Other flavors add an optional "latest" entry, then one per
-     * difficulty. Every flavor ends with "other apps".
+     * per section of PlanList.of(8) that has workouts in the list. Other flavors add an optional
+     * "latest" entry, then one per difficulty. Every flavor ends with "other apps".
      */
     private void loadHeaders() {
         headers = new ArrayList<>();
