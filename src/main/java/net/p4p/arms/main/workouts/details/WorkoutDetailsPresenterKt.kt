@@ -52,6 +52,7 @@ import net.p4p.arms.main.workouts.details.player.PlayerActivity
 import net.p4p.arms.main.workouts.details.tablet.WorkoutDetailsTabletView
 import net.p4p.arms.main.workouts.setup.WorkoutSetupActivity
 import net.p4p.arms.main.workouts.setup.dialog.PleaseRegisterDialog
+import net.p4p.arms.main.workouts.tabs.p4p.P4PWorkoutsFragment
 import net.p4p.arms.main.workouts.tabs.p4p.wizard.widget.IntensityType
 import net.p4p.arms.main.workouts.tabs.p4p.wizard.widget.MuscleType
 
@@ -446,8 +447,7 @@ class WorkoutDetailsPresenterKt(view: WorkoutDetailsView) : DisposablePresenter<
                 } else if (!context.firebaseHelper.isUserAuthenticated()) {
                     PleaseRegisterDialog.newInstance(object : PleaseRegisterDialog.Callback {
                         override fun onLoginPressed() {
-                            context.setResult(1)
-                            context.finish()
+                            signIn()
                         }
                     }).show(context.supportFragmentManager, "")
                 } else {
@@ -500,13 +500,25 @@ class WorkoutDetailsPresenterKt(view: WorkoutDetailsView) : DisposablePresenter<
                     } else {
                         PleaseRegisterDialog.newInstance(object : PleaseRegisterDialog.Callback {
                             override fun onLoginPressed() {
-                                context.setResult(1)
-                                context.finish()
-                            }
+                            signIn()
+                        }
                         }).show(context.supportFragmentManager, "")
                     }
                 }
             })
+    }
+
+    /**
+     * The list signs the user in: on a phone the details answer 1 to it, on a large display the
+     * pane asks the list that holds it.
+     */
+    private fun signIn() {
+        if (context!!.isLargeDisplay()) {
+            ((view as WorkoutDetailsTabletView).fragment.parentFragment as P4PWorkoutsFragment).signIn()
+        } else {
+            context.setResult(1)
+            context.finish()
+        }
     }
 
     //region downloads

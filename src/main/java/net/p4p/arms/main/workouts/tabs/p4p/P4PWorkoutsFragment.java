@@ -143,11 +143,15 @@ public class P4PWorkoutsFragment extends BaseFragment<BasePresenter<?>> implemen
         }
     }
 
-    /** Signs the user in when the details asked for it, then shows the profile. */
+    /** Signs the user in when the details asked for it. */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != REQUEST_DETAILS || resultCode != RESULT_SIGN_IN) return;
+        if (requestCode == REQUEST_DETAILS && resultCode == RESULT_SIGN_IN) signIn();
+    }
+
+    /** Signs the user in, then shows the profile. */
+    public void signIn() {
         FirebaseAuth.getInstance().signInAnonymously()
                 .addOnSuccessListener(result -> startActivity(new Intent(getContext(), UserProfileActivity.class)));
     }

@@ -1,19 +1,25 @@
 package net.p4p.arms.main.workouts.details.tablet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.firebase.auth.FirebaseAuth;
+
 import dataserver.DataServer;
 import net.p4p.arms.SampleData;
 import net.p4p.arms.main.MainActivity;
+import net.p4p.arms.main.profile.authentication.user.UserProfileActivity;
 import net.p4p.arms.main.workouts.details.player.PlayerActivity;
 import net.p4p.arms.main.workouts.tabs.p4p.WorkoutsListTest;
 import net.p4p.arms.main.workouts.tabs.p4p.wizard.BurnWizardDialog;
@@ -42,6 +48,7 @@ public class WorkoutDetailsFragmentTest {
     @After
     public void tearDown() {
         server.stop();
+        FirebaseAuth.getInstance().signOut();
     }
 
     private static WorkoutDetailsFragment pane(MainActivity activity) {
@@ -83,5 +90,21 @@ public class WorkoutDetailsFragmentTest {
         Intent player = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), player.getComponent().getClassName());
         assertNull(pane(activity));
+    }
+
+    @Test
+    public void signInFromThePaneKeepsTheListOpenAndShowsTheProfile() {
+        FirebaseAuth.getInstance().signOut();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WorkoutsListTest.rowWithText(WorkoutsListTest.showList(activity), R.id.workoutItemTitle, "Morning burn").performClick();
+        pane(activity).getView().findViewById(R.id.workoutDetailsSchedule).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("")).getDialog()
+                .findViewById(android.R.id.button1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(activity.isFinishing());
+        assertNotNull(FirebaseAuth.getInstance().getCurrentUser());
+        assertEquals(UserProfileActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
