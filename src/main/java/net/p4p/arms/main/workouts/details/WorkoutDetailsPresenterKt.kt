@@ -500,8 +500,8 @@ class WorkoutDetailsPresenterKt(view: WorkoutDetailsView) : DisposablePresenter<
                     } else {
                         PleaseRegisterDialog.newInstance(object : PleaseRegisterDialog.Callback {
                             override fun onLoginPressed() {
-                            signIn()
-                        }
+                                signIn()
+                            }
                         }).show(context.supportFragmentManager, "")
                     }
                 }
