@@ -237,7 +237,7 @@ open class XDKGDPRDialog {
                         val idButtonPrivacyPolicy =
                             dialog.customView?.findViewById<TextView>(R.id.id_button_privacy_policy)
 
-                        // This button sends an opt-in request, not an opt-out, and opens the
+                        // This button sends an opt-out request, like the text links, and opens the
                         // privacy policy without waiting for the request to finish.
                         idButtonPrivacyPolicy?.setOnClickListener(object : View.OnClickListener {
                             override fun onClick(view: View) {
@@ -250,10 +250,10 @@ open class XDKGDPRDialog {
 
                                     val gdprHelper = GDPRHelper(googleAdId)
 
-                                    if (gdprHelper.reqOptIn(activity)) {
-                                        Log.i(TAG, activity.getString(R.string.xdk_success_req_opt_in))
+                                    if (gdprHelper.reqOptOut(activity)) {
+                                        Log.i(TAG, activity.getString(R.string.successfully_opted_out))
                                     } else {
-                                        Log.w(TAG, activity.getString(R.string.xdk_failed_to_opt_in))
+                                        Log.w(TAG, activity.getString(R.string.req_opt_out_failed))
                                     }
 
                                     uiThread {

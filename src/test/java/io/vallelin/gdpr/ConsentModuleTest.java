@@ -104,4 +104,18 @@ public class ConsentModuleTest {
         assertFalse(dialog.isShowing());
         assertEquals(ConsentType.opt_in, GDPRUtil.getConsentStatusFromApi(RuntimeEnvironment.getApplication()));
     }
+
+    @Test
+    public void readingThePrivacyPolicyFromTheDialogRecordsNoOptIn() throws Exception {
+        assertTrue(showDialog(true, ConsentType.no_record.name())[0]);
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.id_button_privacy_policy).performClick();
+        for (int i = 0; i < 100 && dialog.isShowing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(dialog.isShowing());
+        assertEquals(ConsentType.opt_out, GDPRUtil.getConsentStatusFromApi(RuntimeEnvironment.getApplication()));
+    }
 }
