@@ -380,11 +380,23 @@ open class GDPRActivity : AppCompatActivity(),
                 }
             })
 
-            // Each pass takes 1500 ms and then reverses, repeating without end. The animator is
-            // not returned, so callers cannot stop it.
+            // Each pass takes 1500 ms and then reverses, repeating while the view is attached. The
+            // animator is not returned; it stops when the view leaves its window and restarts on return.
             anim.setDuration(1500)
             anim.repeatMode = ValueAnimator.REVERSE
             anim.repeatCount = ValueAnimator.INFINITE
+
+            v.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(view: View) {
+                    if (!anim.isStarted) {
+                        anim.start()
+                    }
+                }
+
+                override fun onViewDetachedFromWindow(view: View) {
+                    anim.cancel()
+                }
+            })
 
             anim.start()
 
