@@ -193,5 +193,7 @@ public class Workout implements RealmModel {
         status = other.status;
         createdTimestamp = other.createdTimestamp;
         imgTitleUrl = other.imgTitleUrl;
+        week = other.week;
+        color = other.color;
     }
 }
