@@ -36,19 +36,21 @@ public class PlanDeserializer implements JsonDeserializer<Plan> {
         // One Realm instance per plan, closed after the save. insertOrUpdate leaves the returned
         // Plan unmanaged, so it can still be used after close.
         Realm r = Realm.getDefaultInstance();
+        try {
+            Plan p = new Plan();
+            p.setId(id.getAsInt());
+            // Only image may be JSON null. id, structure and the text objects must be present.
+            p.setImage(image.isJsonNull() ? null : image.getAsString());
+            p.setStructure(structure.getAsString());
+            p.setTitle(context.<TextMultiLang>deserialize(title, TextMultiLang.class));
+            p.setSubtitle(context.<TextMultiLang>deserialize(subtitle, TextMultiLang.class));
+            p.setDescription(context.<TextMultiLang>deserialize(description, TextMultiLang.class));
 
-        Plan p = new Plan();
-        p.setId(id.getAsInt());
-        // Only image may be JSON null. id, structure and the text objects must be present.
-        p.setImage(image.isJsonNull() ? null : image.getAsString());
-        p.setStructure(structure.getAsString());
-        p.setTitle(context.<TextMultiLang>deserialize(title, TextMultiLang.class));
-        p.setSubtitle(context.<TextMultiLang>deserialize(subtitle, TextMultiLang.class));
-        p.setDescription(context.<TextMultiLang>deserialize(description, TextMultiLang.class));
+            r.executeTransaction(realm -> saveToRealm(p, realm));
 
-        r.executeTransaction(realm -> saveToRealm(p, realm));
-
-        r.close();
-        return p;
+            return p;
+        } finally {
+            r.close();
+        }
     }
 }
