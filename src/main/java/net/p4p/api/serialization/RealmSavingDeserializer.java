@@ -27,8 +27,11 @@ public class RealmSavingDeserializer<T extends RealmModel> implements JsonDeseri
     public T deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         T object = plain.fromJson(json, type);
         Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(r -> r.insertOrUpdate(object));
-        realm.close();
+        try {
+            realm.executeTransaction(r -> r.insertOrUpdate(object));
+        } finally {
+            realm.close();
+        }
         return object;
     }
 }
