@@ -58,33 +58,36 @@ public class WorkoutDeserializer implements JsonDeserializer<Workout> {
         Realm r = Realm.getDefaultInstance();
 
         Workout w = new Workout();
-        w.setWid(elemWId.getAsLong());
-        // Every key must be present. The isJsonNull checks only cover keys sent as JSON null.
-        w.setAlias(elemWAlias.isJsonNull() ? null : elemWAlias.getAsString());
-        w.setImgurl(elemWImage.isJsonNull() ? null : elemWImage.getAsString());
-        w.setImgTitleUrl(elemWImageTitle.isJsonNull() ? null : elemWImageTitle.getAsString());
-        w.setIconUrl(elemWIcon.isJsonNull() ? null : elemWIcon.getAsString());
-        w.setWtitle(context.<TextMultiLang>deserialize(elemWTitle, TextMultiLang.class));
-        w.setWdescription(context.<TextMultiLang>deserialize(elemWDesc, TextMultiLang.class));
-        w.setStructure(elemWStructure.isJsonNull() ? null : elemWStructure.getAsString());
-        w.setStatus(ParserEnum.parse(WorkoutStatus.class, elemWStatus.getAsString()));
-        // Locale.ENGLISH keeps the upper-casing independent of the device locale. A type with no
-        // matching constant throws IllegalArgumentException.
-        w.setType(WorkoutType.valueOf(elemWType.getAsString().toUpperCase(Locale.ENGLISH)));
-        // Difficulty is required. Trainer and music package are optional, and when sent as JSON
-        // null they are left unset.
-        w.setDifficulty(ParserRealm.getById(r, Difficulty.class, "dID", elemWDifficulty.getAsInt()));
-        if (!elemWTrainer.isJsonNull())
-            w.setTrainer(ParserRealm.getById(r, Trainer.class, "tID", elemWTrainer.getAsInt()));
-        if (!elemWMusic.isJsonNull())
-            w.setMusicPackage(ParserRealm.getById(r, MusicPackage.class, "mID", elemWMusic.getAsInt()));
-        // A null created date is stored as 0.
-        w.setCreatedtimestamp(elemWCreatedDate.isJsonNull() ? 0 : elemWCreatedDate.getAsDouble());
-        w.setwSubtitle(context.<TextMultiLang>deserialize(elemWSubtitle, TextMultiLang.class));
+        try {
+            w.setWid(elemWId.getAsLong());
+            // Every key must be present. The isJsonNull checks only cover keys sent as JSON null.
+            w.setAlias(elemWAlias.isJsonNull() ? null : elemWAlias.getAsString());
+            w.setImgurl(elemWImage.isJsonNull() ? null : elemWImage.getAsString());
+            w.setImgTitleUrl(elemWImageTitle.isJsonNull() ? null : elemWImageTitle.getAsString());
+            w.setIconUrl(elemWIcon.isJsonNull() ? null : elemWIcon.getAsString());
+            w.setWtitle(context.<TextMultiLang>deserialize(elemWTitle, TextMultiLang.class));
+            w.setWdescription(context.<TextMultiLang>deserialize(elemWDesc, TextMultiLang.class));
+            w.setStructure(elemWStructure.isJsonNull() ? null : elemWStructure.getAsString());
+            w.setStatus(ParserEnum.parse(WorkoutStatus.class, elemWStatus.getAsString()));
+            // Locale.ENGLISH keeps the upper-casing independent of the device locale. A type with no
+            // matching constant throws IllegalArgumentException.
+            w.setType(WorkoutType.valueOf(elemWType.getAsString().toUpperCase(Locale.ENGLISH)));
+            // Difficulty is required. Trainer and music package are optional, and when sent as JSON
+            // null they are left unset.
+            w.setDifficulty(ParserRealm.getById(r, Difficulty.class, "dID", elemWDifficulty.getAsInt()));
+            if (!elemWTrainer.isJsonNull())
+                w.setTrainer(ParserRealm.getById(r, Trainer.class, "tID", elemWTrainer.getAsInt()));
+            if (!elemWMusic.isJsonNull())
+                w.setMusicPackage(ParserRealm.getById(r, MusicPackage.class, "mID", elemWMusic.getAsInt()));
+            // A null created date is stored as 0.
+            w.setCreatedtimestamp(elemWCreatedDate.isJsonNull() ? 0 : elemWCreatedDate.getAsDouble());
+            w.setwSubtitle(context.<TextMultiLang>deserialize(elemWSubtitle, TextMultiLang.class));
 
-        r.executeTransaction(realm -> saveToRealm(w, realm));
+            r.executeTransaction(realm -> saveToRealm(w, realm));
 
-        r.close();
+        } finally {
+            r.close();
+        }
 
 
         return w;
