@@ -36,43 +36,46 @@ public class AppPlanLinkListDeserializer implements JsonDeserializer<RealmList<A
         // single transaction.
         Realm r = Realm.getDefaultInstance();
         RealmList<AppPlanLink> wkList = new RealmList<>();
+        try {
 
 
-        for (JsonElement el : jArray) {
-            JsonObject jObject = el.getAsJsonObject();
+            for (JsonElement el : jArray) {
+                JsonObject jObject = el.getAsJsonObject();
 
 
-            JsonElement pk = jObject.get("pk");
-            JsonElement wid = jObject.get("id_plan");
-            JsonElement sortOrder = jObject.get("sort_order");
-            JsonElement status = jObject.get("status");
-            JsonElement locked = jObject.get("locked");
-            JsonElement newUntil = jObject.get("new_until_date");
-            JsonElement featUntil = jObject.get("featured_until_date");
+                JsonElement pk = jObject.get("pk");
+                JsonElement wid = jObject.get("id_plan");
+                JsonElement sortOrder = jObject.get("sort_order");
+                JsonElement status = jObject.get("status");
+                JsonElement locked = jObject.get("locked");
+                JsonElement newUntil = jObject.get("new_until_date");
+                JsonElement featUntil = jObject.get("featured_until_date");
 
 
-            AppPlanLink wl = new AppPlanLink();
+                AppPlanLink wl = new AppPlanLink();
 
-            wl.setPk(pk.isJsonNull() ? null : pk.getAsString());
-            // The plan must already be stored under pID, which is why plans are parsed before
-            // apps.
-            wl.setPlan(ParserRealm.getById(r, Plan.class, "pID", wid.getAsInt()));
-            wl.setSortIndex(sortOrder.getAsInt());
-            wl.setStatus(ParserEnum.parse(PlanStatus.class, status.getAsString()));
-            // Only the value 1 means locked. Any other integer is unlocked.
-            wl.setLocked(locked.getAsInt() == 1);
-            // Both dates are required and read as longs. JSON null is not accepted here.
-            wl.setNewUntil(newUntil.getAsLong());
-            wl.setFeaturedUntil(featUntil.getAsLong());
-
-
-            wkList.add(wl);
+                wl.setPk(pk.isJsonNull() ? null : pk.getAsString());
+                // The plan must already be stored under pID, which is why plans are parsed before
+                // apps.
+                wl.setPlan(ParserRealm.getById(r, Plan.class, "pID", wid.getAsInt()));
+                wl.setSortIndex(sortOrder.getAsInt());
+                wl.setStatus(ParserEnum.parse(PlanStatus.class, status.getAsString()));
+                // Only the value 1 means locked. Any other integer is unlocked.
+                wl.setLocked(locked.getAsInt() == 1);
+                // Both dates are required and read as longs. JSON null is not accepted here.
+                wl.setNewUntil(newUntil.getAsLong());
+                wl.setFeaturedUntil(featUntil.getAsLong());
 
 
+                wkList.add(wl);
+
+
+            }
+
+            r.executeTransaction(realm -> saveToRealm(wkList, realm));
+        } finally {
+            r.close();
         }
-
-        r.executeTransaction(realm -> saveToRealm(wkList, realm));
-        r.close();
         return wkList;
 
     }
