@@ -34,25 +34,27 @@ public class AppWorkoutCategoryLinkListDeserializer implements JsonDeserializer<
 
         // Opened before parsing because the category lookup reads through this instance.
         Realm r = Realm.getDefaultInstance();
+        try {
 
-        JsonElement pk = jObject.get("pk");
-        JsonElement workoutCategoryElement = jObject.get("id_workout_category");
-        JsonElement appIdElement = jObject.get("id_app");
-
-
-        AppWorkoutCategoryLink awl = new AppWorkoutCategoryLink();
-        // pk may be JSON null. id_workout_category and id_app must be present and numeric.
-        awl.setPk(pk.isJsonNull() ? null : pk.getAsString());
-        awl.setWorkoutCategory(ParserRealm.getById(r, WorkoutCategory.class, "cID", workoutCategoryElement.getAsInt()));
-        awl.setAppId(appIdElement.getAsLong());
+            JsonElement pk = jObject.get("pk");
+            JsonElement workoutCategoryElement = jObject.get("id_workout_category");
+            JsonElement appIdElement = jObject.get("id_app");
 
 
-        r.executeTransaction(realm -> saveToRealm(awl, realm));
+            AppWorkoutCategoryLink awl = new AppWorkoutCategoryLink();
+            // pk may be JSON null. id_workout_category and id_app must be present and numeric.
+            awl.setPk(pk.isJsonNull() ? null : pk.getAsString());
+            awl.setWorkoutCategory(ParserRealm.getById(r, WorkoutCategory.class, "cID", workoutCategoryElement.getAsInt()));
+            awl.setAppId(appIdElement.getAsLong());
 
 
-        r.close();
+            r.executeTransaction(realm -> saveToRealm(awl, realm));
 
-        return awl;
+
+            return awl;
+        } finally {
+            r.close();
+        }
 
     }
 }
