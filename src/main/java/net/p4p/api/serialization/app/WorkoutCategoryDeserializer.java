@@ -24,21 +24,27 @@ public class WorkoutCategoryDeserializer implements JsonDeserializer<WorkoutCate
         // Every getDefaultInstance call must be paired with a close. This instance is closed right
         // after the write.
         Realm realm = Realm.getDefaultInstance();
+        try
+        {
 
-        JsonObject jsonObject = json.getAsJsonObject();
+            JsonObject jsonObject = json.getAsJsonObject();
 
-        JsonElement jName = jsonObject.get("name");
-        JsonElement jCID = jsonObject.get("id");
+            JsonElement jName = jsonObject.get("name");
+            JsonElement jCID = jsonObject.get("id");
 
-        WorkoutCategory newCategory = new WorkoutCategory();
-        // "id" is required. A missing key leaves jCID null and this line throws.
-        newCategory.setcId(jCID.getAsLong());
-        newCategory.setTitle(context.deserialize(jName, TextMultiLang.class));
+            WorkoutCategory newCategory = new WorkoutCategory();
+            // "id" is required. A missing key leaves jCID null and this line throws.
+            newCategory.setcId(jCID.getAsLong());
+            newCategory.setTitle(context.deserialize(jName, TextMultiLang.class));
 
-        realm.executeTransaction(new WorkoutCategoryInsertTransaction(newCategory));
-        realm.close();
+            realm.executeTransaction(new WorkoutCategoryInsertTransaction(newCategory));
 
-        return newCategory;
+            return newCategory;
+        }
+        finally
+        {
+            realm.close();
+        }
     }
 
     /**
