@@ -63,47 +63,53 @@ public class ExerciseDeserializer implements JsonDeserializer<Exercise>
         JsonElement jTrainerMedia = jsonObject.get("trainers_media");
         JsonElement jTrainer = jsonObject.get("trainer");
 
-        // Kept open through the id lookups below and the write. It is closed only after the
-        // transaction.
+        // Kept open through the id lookups below and the write. It is closed after the
+        // transaction, or when parsing or the transaction fails.
         Realm realm = Realm.getDefaultInstance();
+        try
+        {
 
-        Exercise newExercise = new Exercise();
-        // A JSON null gives a null id, but a missing "internal_id" key throws. The same holds for
-        // the other fields below, which are read without null checks.
-        newExercise.setEid(!jEID.isJsonNull() ? jEID.getAsString() : null);
-        newExercise.setStatus(ParserEnum.parse(ExerciseStatus.class, jStatus.getAsString()));
-        newExercise.setDifficulty(ParserRealm.getById(realm, Difficulty.class, "dID", jDifficulty.getAsInt()));
-        // Unlike status and side type, the counting type lookup passes "getCountingName" to
-        // ParserEnum.
-        newExercise.setCounttype(ParserEnum.parse(ExerciseCountingType.class, jCountingType.getAsString(), "getCountingName"));
-        newExercise.setSteps(jSteps.getAsLong());
-        // Any nonzero value counts as true. For example, 2 gives true and 0 gives false.
-        newExercise.setIsslowcount(jIsslowcount.getAsInt() != 0);
-        newExercise.setExesidestype(ParserEnum.parse(ExerciseSideType.class, jSideType.getAsString()));
-        newExercise.setEtypes(ParserRealm.getListByIds(realm, ExerciseType.class, "eID", jExerciseTypes.getAsJsonArray()));
-        newExercise.setEcategories(ParserRealm.getListByIds(realm, ExerciseCategory.class, "eID", jExerciseCategory.getAsJsonArray()));
-        newExercise.setEquipment(ParserRealm.getListByIds(realm, Equipment.class, "eID", jEquipment.getAsJsonArray()));
-        // Muscles, texts and trainer media are parsed through the Gson context, so they use
-        // whatever deserializers are registered for those types.
-        newExercise.setMuscles((RealmList<ExerciseMuscle>) context.deserialize(jMuscles, ExerciseMuscle.class));
-        newExercise.setInstructions(context.deserialize(jInstructions, TextMultiLang.class));
-        newExercise.setCommonmistakes(context.deserialize(jCommonMistakes, TextMultiLang.class));
-        newExercise.setEtitle(context.deserialize(jTitle, TextMultiLang.class));
-        newExercise.setEaudiotitle(context.deserialize(jAudioTitle, TextMultiLang.class));
-        newExercise.setEdescription(context.deserialize(jDescription, TextMultiLang.class));
-        newExercise.setEyoutubelink(context.deserialize(jYoutubeLink, TextMultiLang.class));
-        newExercise.setEyoutubespeciallink(context.deserialize(jYoutubeSpecialLink, TextMultiLang.class));
-        newExercise.setEvimeolink(context.deserialize(jVimeoLink, TextMultiLang.class));
-        newExercise.setTrainermedia((RealmList<TrainerMedia>) context.deserialize(jTrainerMedia, TrainerMedia.class));
+            Exercise newExercise = new Exercise();
+            // A JSON null gives a null id, but a missing "internal_id" key throws. The same holds for
+            // the other fields below, which are read without null checks.
+            newExercise.setEid(!jEID.isJsonNull() ? jEID.getAsString() : null);
+            newExercise.setStatus(ParserEnum.parse(ExerciseStatus.class, jStatus.getAsString()));
+            newExercise.setDifficulty(ParserRealm.getById(realm, Difficulty.class, "dID", jDifficulty.getAsInt()));
+            // Unlike status and side type, the counting type lookup passes "getCountingName" to
+            // ParserEnum.
+            newExercise.setCounttype(ParserEnum.parse(ExerciseCountingType.class, jCountingType.getAsString(), "getCountingName"));
+            newExercise.setSteps(jSteps.getAsLong());
+            // Any nonzero value counts as true. For example, 2 gives true and 0 gives false.
+            newExercise.setIsslowcount(jIsslowcount.getAsInt() != 0);
+            newExercise.setExesidestype(ParserEnum.parse(ExerciseSideType.class, jSideType.getAsString()));
+            newExercise.setEtypes(ParserRealm.getListByIds(realm, ExerciseType.class, "eID", jExerciseTypes.getAsJsonArray()));
+            newExercise.setEcategories(ParserRealm.getListByIds(realm, ExerciseCategory.class, "eID", jExerciseCategory.getAsJsonArray()));
+            newExercise.setEquipment(ParserRealm.getListByIds(realm, Equipment.class, "eID", jEquipment.getAsJsonArray()));
+            // Muscles, texts and trainer media are parsed through the Gson context, so they use
+            // whatever deserializers are registered for those types.
+            newExercise.setMuscles((RealmList<ExerciseMuscle>) context.deserialize(jMuscles, ExerciseMuscle.class));
+            newExercise.setInstructions(context.deserialize(jInstructions, TextMultiLang.class));
+            newExercise.setCommonmistakes(context.deserialize(jCommonMistakes, TextMultiLang.class));
+            newExercise.setEtitle(context.deserialize(jTitle, TextMultiLang.class));
+            newExercise.setEaudiotitle(context.deserialize(jAudioTitle, TextMultiLang.class));
+            newExercise.setEdescription(context.deserialize(jDescription, TextMultiLang.class));
+            newExercise.setEyoutubelink(context.deserialize(jYoutubeLink, TextMultiLang.class));
+            newExercise.setEyoutubespeciallink(context.deserialize(jYoutubeSpecialLink, TextMultiLang.class));
+            newExercise.setEvimeolink(context.deserialize(jVimeoLink, TextMultiLang.class));
+            newExercise.setTrainermedia((RealmList<TrainerMedia>) context.deserialize(jTrainerMedia, TrainerMedia.class));
 
-        // Only a JSON null trainer is skipped. The "trainer" key itself must be present.
-        if (!jTrainer.isJsonNull())
-            newExercise.setTrainer(ParserRealm.getById(realm, Trainer.class, "tID", jTrainer.getAsInt()));
+            // Only a JSON null trainer is skipped. The "trainer" key itself must be present.
+            if (!jTrainer.isJsonNull())
+                newExercise.setTrainer(ParserRealm.getById(realm, Trainer.class, "tID", jTrainer.getAsInt()));
 
-        realm.executeTransaction(new ExerciseInsertTransaction(newExercise));
-        realm.close();
+            realm.executeTransaction(new ExerciseInsertTransaction(newExercise));
 
-        return newExercise;
+            return newExercise;
+        }
+        finally
+        {
+            realm.close();
+        }
     }
 
     /**
