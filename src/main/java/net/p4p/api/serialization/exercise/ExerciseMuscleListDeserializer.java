@@ -29,33 +29,36 @@ public class ExerciseMuscleListDeserializer implements JsonDeserializer<List<Exe
 
         JsonArray jsonArray = json.getAsJsonArray();
         RealmList<ExerciseMuscle> newExerciseMuscles = new RealmList<>();
-
-        for (JsonElement jsonElement : jsonArray)
-        {
-
-            JsonObject jsonObject = jsonElement.getAsJsonObject();
-
-            JsonElement jPk = jsonObject.get("pk");
-            JsonElement jMuscle = jsonObject.get("muscle");
-            JsonElement jValue = jsonObject.get("amount");
-
-            Realm realm = Realm.getDefaultInstance();
-
-            ExerciseMuscle newExerciseMuscle = new ExerciseMuscle();
-
-            newExerciseMuscle.setPk(!jPk.isJsonNull() ? jPk.getAsString() : null);
-            newExerciseMuscle.setMuscle(ParserRealm.getById(realm, Muscle.class, "mID", jMuscle.getAsInt()));
-            // A null amount is stored as 0 rather than left unset.
-            newExerciseMuscle.setValue(!jValue.isJsonNull() ? jValue.getAsLong() : 0L);
-
-            newExerciseMuscles.add(newExerciseMuscle);
-        }
-
-        // All rows are written in one transaction after the loop. An element that fails to parse
-        // throws before anything is stored.
         Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(new ExerciseMuscleListInsertTransaction(newExerciseMuscles));
-        realm.close();
+        try
+        {
+            for (JsonElement jsonElement : jsonArray)
+            {
+
+                JsonObject jsonObject = jsonElement.getAsJsonObject();
+
+                JsonElement jPk = jsonObject.get("pk");
+                JsonElement jMuscle = jsonObject.get("muscle");
+                JsonElement jValue = jsonObject.get("amount");
+
+                ExerciseMuscle newExerciseMuscle = new ExerciseMuscle();
+
+                newExerciseMuscle.setPk(!jPk.isJsonNull() ? jPk.getAsString() : null);
+                newExerciseMuscle.setMuscle(ParserRealm.getById(realm, Muscle.class, "mID", jMuscle.getAsInt()));
+                // A null amount is stored as 0 rather than left unset.
+                newExerciseMuscle.setValue(!jValue.isJsonNull() ? jValue.getAsLong() : 0L);
+
+                newExerciseMuscles.add(newExerciseMuscle);
+            }
+
+            // All rows are written in one transaction after the loop. An element that fails to parse
+            // throws before anything is stored.
+            realm.executeTransaction(new ExerciseMuscleListInsertTransaction(newExerciseMuscles));
+        }
+        finally
+        {
+            realm.close();
+        }
 
         return newExerciseMuscles;
     }
