@@ -29,29 +29,35 @@ public class TrainerMediaListDeserializer implements JsonDeserializer<RealmList<
         // closed.
         Realm realm = Realm.getDefaultInstance();
         RealmList<TrainerMedia> newTrainerMediaList = new RealmList<>();
-
-        for (JsonElement element : array)
+        try
         {
 
-            JsonObject jObject = element.getAsJsonObject();
+            for (JsonElement element : array)
+            {
 
-            TrainerMedia newMedia = new TrainerMedia();
-            // "pk" must be present, and only a JSON null gives a null pk. "id_trainer" and
-            // "sides_data" are read without checks.
-            newMedia.setPk(!jObject.get("pk").isJsonNull() ? jObject.get("pk").getAsString() : null);
-            newMedia.setTrainer(
-                    ParserRealm.getById(realm, Trainer.class, "tID", jObject.get("id_trainer").getAsInt()));
-            // Sides are parsed through the Gson context, before this list's own transaction runs.
-            newMedia.setSides(
-                    (RealmList<TrainerMediaSide>) context.deserialize(jObject.get("sides_data"), TrainerMediaSide.class));
+                JsonObject jObject = element.getAsJsonObject();
 
-            newTrainerMediaList.add(newMedia);
+                TrainerMedia newMedia = new TrainerMedia();
+                // "pk" must be present, and only a JSON null gives a null pk. "id_trainer" and
+                // "sides_data" are read without checks.
+                newMedia.setPk(!jObject.get("pk").isJsonNull() ? jObject.get("pk").getAsString() : null);
+                newMedia.setTrainer(
+                        ParserRealm.getById(realm, Trainer.class, "tID", jObject.get("id_trainer").getAsInt()));
+                // Sides are parsed through the Gson context, before this list's own transaction runs.
+                newMedia.setSides(
+                        (RealmList<TrainerMediaSide>) context.deserialize(jObject.get("sides_data"), TrainerMediaSide.class));
+
+                newTrainerMediaList.add(newMedia);
+            }
+
+            // The whole list is written in a single transaction. An empty array still runs an empty
+            // write.
+            realm.executeTransaction(new TrainerMediaListInsertTransaction(newTrainerMediaList));
         }
-
-        // The whole list is written in a single transaction. An empty array still runs an empty
-        // write.
-        realm.executeTransaction(new TrainerMediaListInsertTransaction(newTrainerMediaList));
-        realm.close();
+        finally
+        {
+            realm.close();
+        }
 
         return newTrainerMediaList;
     }
