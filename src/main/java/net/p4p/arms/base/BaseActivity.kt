@@ -150,8 +150,8 @@ abstract class BaseActivity<P : BasePresenter<*>> : AppContext(), BaseView {
     }
 
     fun hideLoadingDialog() {
-        // Skipped while finishing, since a dialog cannot attach to a window being torn down.
-        if (!isFinishing) loadingDialog.dismiss()
+        // Dismissed even while finishing, so the dialog does not outlive the activity's window.
+        loadingDialog.dismiss()
     }
 
     fun showLoadingDialog() {
