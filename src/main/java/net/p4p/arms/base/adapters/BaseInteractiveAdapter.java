@@ -3,6 +3,7 @@ package net.p4p.arms.base.adapters;
 import android.support.v7.widget.RecyclerView;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 
@@ -16,6 +17,8 @@ public abstract class BaseInteractiveAdapter<T, H extends RecyclerView.ViewHolde
 
     private Observable<T> sourceObservable;
 
+    private final CompositeDisposable subscriptions = new CompositeDisposable();
+
     protected BaseInteractiveAdapter(Observable<T> itemsObservable) {
         super();
         this.sourceObservable = itemsObservable;
@@ -23,7 +26,7 @@ public abstract class BaseInteractiveAdapter<T, H extends RecyclerView.ViewHolde
 
 
     public void addObsevalbe(Observable<T> obsevalbe) {
-        sourceObservable.concatWith(obsevalbe);
+        sourceObservable = sourceObservable.concatWith(obsevalbe);
         // The given observable is subscribed at once, whether or not the adapter is attached.
         processItems(obsevalbe);
     }
@@ -58,14 +61,20 @@ public abstract class BaseInteractiveAdapter<T, H extends RecyclerView.ViewHolde
         processItems(sourceObservable);
     }
 
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        subscriptions.clear();
+    }
+
     @SuppressWarnings("unchecked")
     protected void processItems(Observable<T> observable) {
-        observable.subscribe(
+        subscriptions.add(observable.subscribe(
                 item -> getOnNextHandler(item).accept(item),
                 error -> getErrorHandler(error).accept(error),
                 () -> getOnCompleteHandler().run(),
                 disposable -> getOnSubscribeHandler(disposable).accept(disposable)
-        );
+        ));
     }
 
     static final void emptyThrowingAction() throws Exception {
