@@ -57,6 +57,11 @@ public class NotificationHelper {
      */
     private static List<String> warmUpPlanIds, startTrainingPlanIds;
 
+    /**
+     * The most recently loaded plan events, rescheduled whenever the plans load again.
+     */
+    private static List<PlanEvent> lastPlanEvents;
+
     private static int lastRequestCode;
 
     /**
@@ -326,6 +331,9 @@ public class NotificationHelper {
                 warmUpPlanIds = new ArrayList<>();
                 startTrainingPlanIds = new ArrayList<>();
                 super.onSuccess(entityMap);
+                if (lastPlanEvents != null) {
+                    scheduleEvents(alarmManager, lastPlanEvents);
+                }
             }
 
             @Override
@@ -335,7 +343,7 @@ public class NotificationHelper {
             }
         });
         // If events arrive before the first plan load, scheduleEvents returns early because the
-        // plan id lists are still null.
+        // plan id lists are still null; the events are kept and scheduled once the plans load.
         refreshPlanNotifications();
     }
 
@@ -348,6 +356,7 @@ public class NotificationHelper {
             }
 
             public void onPlanEventsLoaded(List<PlanEvent> planEvents) {
+                lastPlanEvents = planEvents;
                 NotificationHelper.scheduleEvents(alarmManager, planEvents);
             }
         });
@@ -365,11 +374,13 @@ public class NotificationHelper {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         // Previous workout alarms are cancelled before new ones are scheduled.
         cancelWorkoutNotifications(context, alarmManager);
-        Realm.getDefaultInstance()
+        Realm realm = Realm.getDefaultInstance();
+        realm
                 .where(App.class).equalTo("aID", 8)
                 .findFirst()
                 .getWorkouts()
                 .asFlowable()
+                .take(1)
                 .map(workouts -> new ArrayList<AppWorkoutLink>(workouts))
                 .map(workouts -> {
                     // keep only workouts that are still coming soon
@@ -386,6 +397,7 @@ public class NotificationHelper {
                     Collections.sort(workouts, (link1, link2) -> Long.compare(link1.getComingSoonDate(), link2.getComingSoonDate()));
                     return workouts;
                 })
+                .doFinally(realm::close)
                 .subscribe(workouts -> scheduleWorkoutLinks(context, alarmManager, workouts));
     }
 
