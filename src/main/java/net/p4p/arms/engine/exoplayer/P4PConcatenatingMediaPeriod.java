@@ -102,7 +102,23 @@ public class P4PConcatenatingMediaPeriod implements MediaPeriod, MediaPeriod.Cal
 
     @Override
     public long seekToUs(long positionUs) {
-        // Children are not seeked; the requested position is returned unchanged.
+        // The child holding the position is seeked locally, later children are rewound, and the
+        // stream continues from that child.
+        int index = indexForPositionUs(positionUs);
+        long offset = 0;
+        for (int i = 0; i < index; i++) {
+            offset += periods[i].getDurationUs();
+        }
+        for (int i = index + 1; i < periods.length; i++) {
+            periods[i].seekToUs(0);
+        }
+        positionUs = periods[index].seekToUs(positionUs - offset) + offset;
+        if (lastSampleStream != null) {
+            lastSampleStream.currentIndex = index;
+            lastSampleStream.timeOffsetUs = offset;
+            lastSampleStream.lastTimeUs = positionUs;
+            lastSampleStream.sentEos = false;
+        }
         return positionUs;
     }
 
@@ -314,8 +330,8 @@ public class P4PConcatenatingMediaPeriod implements MediaPeriod, MediaPeriod.Cal
             }
 
             // The current child is fully loaded and has nothing left, so move to the next child.
-            // Later timestamps are offset by the time already in the buffer, and the buffer is
-            // returned unfilled.
+            // Later timestamps are offset by the last emitted time, and nothing is reported as
+            // read.
             if (result == C.RESULT_NOTHING_READ && periods[currentIndex].getBufferedPositionUs() == C.TIME_END_OF_SOURCE) {
                 if (currentIndex + 1 >= periods.length) {
                     buffer.clear();
@@ -324,8 +340,8 @@ public class P4PConcatenatingMediaPeriod implements MediaPeriod, MediaPeriod.Cal
                     return C.RESULT_BUFFER_READ;
                 }
                 currentIndex++;
-                timeOffsetUs = buffer.timeUs;
-                return C.RESULT_BUFFER_READ;
+                timeOffsetUs = lastTimeUs;
+                return C.RESULT_NOTHING_READ;
             }
 
             if (result == C.RESULT_BUFFER_READ && !buffer.isEndOfStream()) {
@@ -349,8 +365,8 @@ public class P4PConcatenatingMediaPeriod implements MediaPeriod, MediaPeriod.Cal
 
         @Override
         public void skipData(long positionUs) {
-            // Skips only within the current child; positionUs is not made local.
-            streams[currentIndex].skipData(positionUs);
+            // Skips only within the current child; positionUs is made local to it.
+            streams[currentIndex].skipData(positionUs - timeOffsetUs);
         }
     }
 
