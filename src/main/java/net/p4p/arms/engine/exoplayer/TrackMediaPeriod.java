@@ -158,7 +158,7 @@ public class TrackMediaPeriod implements MediaPeriod, MediaPeriod.Callback {
     public long getDurationUs() {
         TimedSource timedSource = timedSources.get(timedSources.size() - 1);
 
-        long durationUs = 0;
+        long durationUs = timedSource.startTimeUs;
         for(int i = 0; i < timedSource.mediaPeriodHolders.size(); i++) {
             long periodDuration = timedSource.mediaPeriodHolders.get(i).mediaPeriod.getDurationUs();
             if(periodDuration == C.TIME_UNSET) return C.TIME_UNSET;
@@ -194,12 +194,13 @@ public class TrackMediaPeriod implements MediaPeriod, MediaPeriod.Callback {
                 if (j == 0)
                     positionUs = periodPositionUs;
 
-                holder.sampleStream = periodStreams[streamIndex];
+                holder.sampleStream = streamIndex != -1 ? periodStreams[streamIndex] : null;
             }
         }
 
         activeSampleStream = new ConcatenatedSampleStream(this, timedSources);
-        streams[streamIndex] = activeSampleStream;
+        if (streamIndex != -1)
+            streams[streamIndex] = activeSampleStream;
         return positionUs;
     }
 
@@ -320,7 +321,7 @@ public class TrackMediaPeriod implements MediaPeriod, MediaPeriod.Callback {
                 } else
                     holderIndex++;
 
-                return C.RESULT_BUFFER_READ;
+                return C.RESULT_NOTHING_READ;
             } else if(result == C.RESULT_BUFFER_READ && !buffer.isEndOfStream())
                 buffer.timeUs += timedSource.getPeriodOffsetTimeUs(holderIndex);
 
