@@ -107,6 +107,7 @@ public class BluetoothLEService extends Service {
     public boolean connect(String address) {
         if (adapter == null || address == null) return false;
         if (address.equals(this.address) && gatt != null) return gatt.connect();
+        close();
         BluetoothDevice device = adapter.getRemoteDevice(address);
         gatt = device.connectGatt(this, false, callback);
         this.address = address;
