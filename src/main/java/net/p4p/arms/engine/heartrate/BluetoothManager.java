@@ -156,7 +156,7 @@ public class BluetoothManager {
         }
         if (characteristic != null) {
             final int charaProp = characteristic.getProperties();
-            if ((charaProp | BluetoothGattCharacteristic.PROPERTY_READ) > 0) {
+            if ((charaProp & BluetoothGattCharacteristic.PROPERTY_READ) > 0) {
                 // If there is an active notification on a characteristic, clear it first.
                 if (notifyCharacteristic != null) {
                     bleService.setCharacteristicNotification(notifyCharacteristic, false);
@@ -164,7 +164,7 @@ public class BluetoothManager {
                 }
                 bleService.readCharacteristic(characteristic);
             }
-            if ((charaProp | BluetoothGattCharacteristic.PROPERTY_NOTIFY) > 0) {
+            if ((charaProp & BluetoothGattCharacteristic.PROPERTY_NOTIFY) > 0) {
                 notifyCharacteristic = characteristic;
                 bleService.setCharacteristicNotification(characteristic, true);
             }
@@ -189,6 +189,7 @@ public class BluetoothManager {
             if (enable) {
                 scanning = true;
                 // Scans end after 10 seconds (10000 ms) unless a matching device stops them first.
+                handler.removeCallbacks(stopScanRunnable);
                 handler.postDelayed(stopScanRunnable, 10000);
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                     bluetoothAdapter.startLeScan(leScanCallback);
@@ -357,11 +358,11 @@ public class BluetoothManager {
             // for a deliberate unbind. unbindService throws if the service is not bound, hence the
             // catch.
             bleService = null;
-            try {
-                activity.unbindService(serviceConnection);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+        }
+        try {
+            activity.unbindService(serviceConnection);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
