@@ -43,7 +43,7 @@ public class HeartRateManager {
     }
 
     /** Starts Bluetooth for the activity that shows the monitor, until that activity ends. */
-    public void attach(Activity activity) {
+    public void attach(final Activity activity) {
         if (this.activity == activity) return;
         detach();
         this.activity = activity;
@@ -52,9 +52,9 @@ public class HeartRateManager {
         activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityDestroyed(Activity destroyed) {
-                if (destroyed == HeartRateManager.this.activity) {
+                if (destroyed == activity) {
                     destroyed.getApplication().unregisterActivityLifecycleCallbacks(this);
-                    detach();
+                    if (HeartRateManager.this.activity == destroyed) detach();
                 }
             }
 
