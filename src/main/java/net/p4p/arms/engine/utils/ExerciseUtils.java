@@ -179,7 +179,7 @@ public class ExerciseUtils {
     if (sideObj == null) {
       sideObj = TrainerMediaSideUtils.trainerMediaSideFor(ex.getEid(), activeTrainer, TrainerMediaSideType.LEFT, realm);
     }
-    String url = sideObj.getVideourl();
+    String url = sideObj != null ? sideObj.getVideourl() : null;
     if (url != null) {
       String localUrl = LocalMediaManager.urlForFileName(url.substring(url.lastIndexOf('/') + 1));
       if (localUrl != null) url = localUrl;
@@ -194,7 +194,7 @@ public class ExerciseUtils {
     if (sideObj == null) {
       sideObj = TrainerMediaSideUtils.trainerMediaSideFor(ex.getEid(), activeTrainer, TrainerMediaSideType.LEFT, realm);
     }
-    String url = sideObj.getImageurl();
+    String url = sideObj != null ? sideObj.getImageurl() : null;
     realm.close();
     return url;
   }
