@@ -8,6 +8,7 @@ package io.realm;
 import android.content.Context;
 
 import java.io.Closeable;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -139,6 +140,46 @@ public class Realm implements Closeable {
     public <E extends RealmModel> E copyToRealmOrUpdate(E object) {
         insertOrUpdate(object);
         return object;
+    }
+
+    /** An unmanaged copy of the object and of the objects it links to. */
+    public <E extends RealmModel> E copyFromRealm(E realmObject) {
+        checkOpen();
+        if (realmObject == null) throw new IllegalArgumentException("Null objects cannot be copied from Realm.");
+        return copy(realmObject, new IdentityHashMap<>());
+    }
+
+    public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> realmObjects) {
+        checkOpen();
+        Map<Object, Object> copies = new IdentityHashMap<>();
+        List<E> result = new ArrayList<>();
+        for (E object : realmObjects) result.add(copy(object, copies));
+        return result;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <E> E copy(E object, Map<Object, Object> copies) {
+        if (copies.containsKey(object)) return (E) copies.get(object);
+        try {
+            Constructor<?> constructor = object.getClass().getDeclaredConstructor();
+            constructor.setAccessible(true);
+            E copy = (E) constructor.newInstance();
+            copies.put(object, copy);
+            for (Field field : fields(object.getClass())) {
+                Object value = value(field, object);
+                if (value instanceof RealmModel) {
+                    value = copy(value, copies);
+                } else if (value instanceof RealmList) {
+                    RealmList<Object> list = new RealmList<>();
+                    for (Object item : (RealmList<?>) value) list.add(item instanceof RealmModel ? copy(item, copies) : item);
+                    value = list;
+                }
+                field.set(copy, value);
+            }
+            return copy;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public void delete(Class<? extends RealmModel> type) {

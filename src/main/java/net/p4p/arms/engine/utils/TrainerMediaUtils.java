@@ -34,6 +34,7 @@ public class TrainerMediaUtils {
     public static TrainerMedia getTrainerMedia(String exerciseId, long workoutOrTrainerId) {
         Realm realm = Realm.getDefaultInstance();
         TrainerMedia media = getTrainerMedia(exerciseId, workoutOrTrainerId, realm);
+        if (media != null) media = realm.copyFromRealm(media);
         realm.close();
         return media;
     }
