@@ -112,7 +112,12 @@ public class WorkoutUtils {
     public static MusicPackage getMusicPackage(Workout workout) {
         if (workout == null) return null;
         Realm realm = Realm.getDefaultInstance();
-        if (realm.where(MusicPackage.class).count() == 0) return null;
-        return realm.where(MusicPackage.class).equalTo("mID", WorkoutMusicResolver.resolveMusicPackageId(workout.getWid())).findFirst();
+        try {
+            if (realm.where(MusicPackage.class).count() == 0) return null;
+            MusicPackage music = realm.where(MusicPackage.class).equalTo("mID", WorkoutMusicResolver.resolveMusicPackageId(workout.getWid())).findFirst();
+            return music == null ? null : realm.copyFromRealm(music);
+        } finally {
+            realm.close();
+        }
     }
 }
