@@ -237,16 +237,16 @@ public class WorkoutUtils {
     public static String getTitle(Workout w, long lang) {
         Realm realm = Realm.getDefaultInstance();
 
-        LocalizedEntry le = LocalizedLookup.findEntry(w.getEid(), lang, TextMatchMode.SIMPLE, realm);
-        if (le == null) {
-            le = LocalizedLookup.findEntry(w.getEid(), lang, TextMatchMode.LEFT, realm);
+        try {
+            LocalizedEntry le = LocalizedLookup.findEntry(w.getEid(), lang, TextMatchMode.SIMPLE, realm);
+            if (le == null) {
+                le = LocalizedLookup.findEntry(w.getEid(), lang, TextMatchMode.LEFT, realm);
+            }
+
+            return le.getText();
+        } finally {
+            realm.close();
         }
-
-        String txt = le.getText();
-
-        realm.close();
-
-        return txt;
     }
 
     /**
@@ -356,22 +356,24 @@ public class WorkoutUtils {
     public static String getIconFileName(Workout w, long lang) {
         Realm realm = Realm.getDefaultInstance();
 
-        LocalizedEntry le = LocalizedLookup.findEntry(w.getEid(), lang, TextMatchMode.SIMPLE, realm);
-        if (le == null) {
-            le = LocalizedLookup.findEntry(w.getEid(), lang, TextMatchMode.LEFT, realm);
+        try {
+            LocalizedEntry le = LocalizedLookup.findEntry(w.getEid(), lang, TextMatchMode.SIMPLE, realm);
+            if (le == null) {
+                le = LocalizedLookup.findEntry(w.getEid(), lang, TextMatchMode.LEFT, realm);
+            }
+            String txt = le.getImagePath();
+
+            if (txt != null) {
+
+                String replacement = StringUtil.getMappedName(txt.substring(txt.lastIndexOf('/') + 1));
+                if (replacement != null)
+                    txt = replacement;
+            }
+
+            return txt;
+        } finally {
+            realm.close();
         }
-        String txt = le.getImagePath();
-
-        if (txt != null) {
-
-            String replacement = StringUtil.getMappedName(txt.substring(txt.lastIndexOf('/') + 1));
-            if (replacement != null)
-                txt = replacement;
-        }
-
-        realm.close();
-
-        return txt;
     }
 
     /**
@@ -441,7 +443,7 @@ public class WorkoutUtils {
      * Falls back to the default string when the current language has no text.
      */
     private static String getLocalizedDescription(Workout workout) {
-        if (workout == null || workout.getTitleText() == null) return null;
+        if (workout == null || workout.getDescriptionText() == null) return null;
 
         String localizedString = workout.getDescriptionText().getLocalizedString(LocaleProvider.getCurrentLanguage());
         if (!TextUtils.isEmpty(localizedString)) return localizedString;
