@@ -72,7 +72,7 @@ class AgreementDialog : BaseDialogFragment<AgreementPresenter>(), AgreementView 
 
         view!!.findViewById<Button>(R.id.agreementPositiveButton).setOnClickListener {
             PreferenceHelper.setAgreementAccepted(true)
-            dialog!!.dismiss()
+            dismiss()
         }
 
         view!!.findViewById<Button>(R.id.agreementNegativeButton).setOnClickListener {
@@ -80,7 +80,7 @@ class AgreementDialog : BaseDialogFragment<AgreementPresenter>(), AgreementView 
 
             Fabric.with(context?.applicationContext, Answers())
 
-            dialog!!.dismiss()
+            dismiss()
         }
 
 
@@ -115,7 +115,7 @@ class AgreementDialog : BaseDialogFragment<AgreementPresenter>(), AgreementView 
                 if (findViewById<WebView>(R.id.agreementWebView) != null && findViewById<WebView>(R.id.agreementWebView).canGoBack()) {
                     findViewById<WebView>(R.id.agreementWebView).goBack()
                 } else {
-                    dismiss()
+                    this@AgreementDialog.dismiss()
                 }
             }
         }
