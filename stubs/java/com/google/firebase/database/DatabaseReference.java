@@ -1,6 +1,8 @@
 /* Stand-in for the Firebase Realtime Database: a path in the in-memory tree, which holds copies of the values written. */
 package com.google.firebase.database;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -87,8 +89,9 @@ public class DatabaseReference {
         if (listener != null) listener.onComplete(null, this);
     }
 
-    public void removeValue() {
+    public Task<Void> removeValue() {
         setValue(null, null);
+        return Tasks.forResult(null);
     }
 
     /** The database keeps the values written, not the writer's objects: a copy of them. */

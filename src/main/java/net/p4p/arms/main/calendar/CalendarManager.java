@@ -22,7 +22,6 @@ public class CalendarManager {
     }
 
     public void removeEvent(String key, OnCompleteListener<Void> listener) {
-        repository.removeValue(key);
-        listener.onComplete(Tasks.forResult(null));
+        repository.getDatabaseReference().child(key).removeValue().addOnCompleteListener(listener);
     }
 }
