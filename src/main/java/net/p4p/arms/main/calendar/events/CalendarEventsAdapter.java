@@ -169,7 +169,8 @@ public class CalendarEventsAdapter extends BaseAdapter<PlanEvent, CalendarEvents
 	public int getItemViewType(int position) {
 		PlanEvent planEvent = get(position);
 		Workout calendarWorkout = calendarData.getWorkout(planEvent);
-		WorkoutSpecialType eventType = calendarWorkout.getWorkoutSpecialType();
+		WorkoutSpecialType eventType = calendarWorkout == null
+				? WorkoutSpecialType.P4P : calendarWorkout.getWorkoutSpecialType();
 		// This ordinal is the view type that onCreateViewHolder decodes.
 		return eventType.ordinal();
 	}
@@ -230,11 +231,16 @@ public class CalendarEventsAdapter extends BaseAdapter<PlanEvent, CalendarEvents
 		void toggleDone(PlanEvent event, int index) {
 			String idKey = calendarData.getEventKey(event);
 
-			// The flag is flipped on the model before the write. onItemUpdated refreshes the row
-			// only when the error argument is null.
+			// The flag is flipped on the model before the write, and back when the write fails.
+			// onItemUpdated refreshes the row only when the error argument is null.
 			event.setDone(!event.isDone());
 			context.getFirebaseManager().getCalendarManager()
-					.updateEvent(idKey, event, (error, reference) -> onItemUpdated(index, error, reference));
+					.updateEvent(idKey, event, (error, reference) -> {
+						if (error != null) {
+							event.setDone(!event.isDone());
+						}
+						onItemUpdated(index, error, reference);
+					});
 		}
 
 		void removeEvent(PlanEvent event, int index) {
@@ -373,7 +379,7 @@ public class CalendarEventsAdapter extends BaseAdapter<PlanEvent, CalendarEvents
 				Workout calendarWorkout = calendarData.getWorkout(event);
 				workoutTitle.setText(calendarWorkout.getWtitle().getDefaultLocalizedString());
 				// The initial of the workout title fills the custom tile.
-				firstLetter.setText(workoutTitle.getText().toString().substring(0, 1));
+				firstLetter.setText(workoutTitle.getText().subSequence(0, Math.min(1, workoutTitle.getText().length())));
 			} catch (NullPointerException e) {
 				FabricHelper.logError(e);
 			}
