@@ -223,9 +223,10 @@ public class PlanPersistPresenter extends DisposablePresenter<PlanPersistView> i
                         new ListSubscriberFirebase<PlanEvent>() {
                             @Override
                             public void onReceive(String eventId, PlanEvent event) {
-                                // The first received event dated today is marked done, whatever
-                                // plan it belongs to. dispose() then stops further callbacks.
-                                if (DateUtils.isToday(event.getDate().getTime())) {
+                                // The first received event of this plan dated today is marked
+                                // done. dispose() then stops further callbacks.
+                                if (planFirebaseKey.equals(event.getPlanID())
+                                        && DateUtils.isToday(event.getDate().getTime())) {
                                     event.setDone(true);
                                     context.getFirebaseHelper().getPlanEventRepository().setValue(eventId, event);
                                     dispose();
@@ -296,6 +297,11 @@ public class PlanPersistPresenter extends DisposablePresenter<PlanPersistView> i
     public void onDownloadError(Throwable d) {
         d.printStackTrace();
         Log.e(TAG, "onError: ", d);
+        // Each file that fails reports here; only the first, while the download dialog shows, is
+        // answered.
+        if (downloadDialog == null || !downloadDialog.isShowing()) return;
+        downloadDialog.dismiss();
+        context.showNoInternetDialog(this::retry);
     }
 
     void performSettingsAction() {

@@ -1,6 +1,7 @@
 package net.p4p.arms.main.plan.details.persist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +96,22 @@ public class PlanPersistActivityTest {
         Intent settings = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlanSettingsActivity.class.getName(), settings.getComponent().getClassName());
         assertEquals("plan-a", settings.getStringExtra("plan_firebase_key"));
+    }
+
+    @Test
+    public void onlyThisPlansEventOfTodayIsMarkedDone() throws Exception {
+        // Another plan's event of today now comes before this plan's.
+        FirebaseHelper.INSTANCE.getPlanEventRepository().removeValue("e1");
+        FirebaseHelper.INSTANCE.getPlanEventRepository().setValue("e1", new PlanEvent(8, "plan-a", 1, System.currentTimeMillis()));
+        SampleData.placeMedia();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        PlanPersistActivity activity = open(false);
+        activity.findViewById(R.id.planPersistStart).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        assertTrue(((PlanEvent) FirebaseHelper.INSTANCE.getPlanEventRepository().getDatabaseReference().child("e1").getValue()).isDone());
+        assertFalse(((PlanEvent) FirebaseHelper.INSTANCE.getPlanEventRepository().getDatabaseReference().child("e3").getValue()).isDone());
     }
 
     @Test
