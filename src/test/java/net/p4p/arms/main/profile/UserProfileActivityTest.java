@@ -139,6 +139,19 @@ public class UserProfileActivityTest {
     }
 
     @Test
+    public void aWeightConfirmedUnchangedIsStoredUnchanged() {
+        UserProfile profile = stored();
+        profile.setWeight(72.7f);
+        app.getDataManager().getUserProfile().setValue(profile);
+        UserProfileActivity activity = open();
+        activity.findViewById(R.id.profileWeight).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.okButton).performClick();
+        activity.findViewById(R.id.profileSaveName).performClick();
+        assertEquals(72.7f, stored().getWeight(), 0.01f);
+    }
+
+    @Test
     public void imperialUnitsConvertToTheStoredMetricValues() {
         UserProfile profile = new UserProfile();
         profile.setUom(UnitSystem.IMPERIAL);

@@ -33,9 +33,10 @@ public class UserWeightDialog extends BaseProfileDialog {
 
     private void showMetricWeight() {
         float weight = userProfile.getWeight();
-        // Both parts are truncated: 72.5 kg selects 72 and 5.
-        metricPicker.setValue((int) weight);
-        floatingPicker.setValue((int) ((weight - Math.floor(weight)) * 10.0));
+        // Rounded to the nearest tenth: 72.5 kg selects 72 and 5.
+        int tenths = Math.round(weight * 10f);
+        metricPicker.setValue(tenths / 10);
+        floatingPicker.setValue(tenths % 10);
     }
 
     private void saveWeight(ProfileDialogListener listener) {
@@ -90,8 +91,9 @@ public class UserWeightDialog extends BaseProfileDialog {
     private void showImperialWeight() {
         // Converts stored kilograms to pounds: 72.5 kg is 159.8 lb, which selects 159 and 8.
         float weight = userProfile.getWeight() / 0.453592f;
-        imperialPicker.setValue((int) weight);
-        floatingPicker.setValue((int) ((weight - Math.floor(weight)) * 10.0));
+        int tenths = Math.round(weight * 10f);
+        imperialPicker.setValue(tenths / 10);
+        floatingPicker.setValue(tenths % 10);
     }
 
     public void setOnConfirmListener(ProfileDialogListener listener) {
