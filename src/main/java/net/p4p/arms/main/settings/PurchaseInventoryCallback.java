@@ -8,7 +8,7 @@ import net.p4p.arms.engine.ads.AdsManager;
 
 /**
  * Loads the banner only on phones, only for users who are neither premium nor own any catalog SKU,
- * only when ads are allowed, and only while the fragment is still added.
+ * only when ads are allowed, and only while the fragment is still added with its view and banner.
  */
 class PurchaseInventoryCallback extends ResultCallback<BillingCatalog> {
     final SettingsFragment fragment;
@@ -23,7 +23,7 @@ class PurchaseInventoryCallback extends ResultCallback<BillingCatalog> {
                 || BillingUtils.hasPurchase(fragment.baseActivity, catalog, BillingCatalog.allSkus);
 
         if (!fragment.baseActivity.isTablet() && !subscribed && AdsManager.INSTANCE.canShowAds()
-                && fragment.isAdded() && fragment.isAdded())
+                && fragment.isAdded() && fragment.getView() != null && fragment.adView != null)
             fragment.adView.loadAd();
     }
 }
