@@ -14,6 +14,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v4.app.Fragment;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.github.tbouron.shakedetector.library.ShakeDetector;
 
@@ -54,6 +55,8 @@ public class SettingsFragment extends BaseFragment<SettingsPresenter> implements
     View heartRateContainer;
 
     AdMobBanner adView;
+
+    private Unbinder unbinder;
 
     /**
      * Used once: showLanguageEditor clears it, so later calls show the language section.
@@ -193,6 +196,7 @@ public class SettingsFragment extends BaseFragment<SettingsPresenter> implements
         // tears the view down.
         if (adView != null)
             adView.destroy();
+        unbinder.unbind();
         super.onDestroyView();
     }
 
@@ -229,7 +233,7 @@ public class SettingsFragment extends BaseFragment<SettingsPresenter> implements
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_settings, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         return view;
     }
