@@ -30,7 +30,7 @@ class PrivacySettingsPresenter(view: PrivacySettingsView) : BasePresenter<Privac
                 override fun onComplete(it: Task<Location>) {
                     // The result can be null when the device has no last known location;
                     // checkGdprStatus accepts null.
-                    val location = it.result
+                    val location = if (it.isSuccessful) it.result else null
                     checkGdprStatus(location)
                 }
             })
