@@ -18,7 +18,9 @@ internal class ReferralLinkExtractor(private val itemId: String) : Function<Noti
     private fun extractLink(mapNotification: Notification<Map<String, ReferralLink>>) =
         Observable.create<Notification<ReferralLink>> { e ->
             if (mapNotification.isOnNext) {
-                e.onNext(Notification.createOnNext(mapNotification.value!![itemId]!!))
+                mapNotification.value!![itemId]?.let { e.onNext(Notification.createOnNext(it)) }
+            } else if (mapNotification.isOnError) {
+                e.onNext(Notification.createOnError(mapNotification.error!!))
             }
     }
 }
