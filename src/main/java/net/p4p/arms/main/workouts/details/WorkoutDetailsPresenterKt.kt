@@ -369,10 +369,10 @@ class WorkoutDetailsPresenterKt(view: WorkoutDetailsView) : DisposablePresenter<
             var count = time
             val counts = exerciseRandom.counttype
             if (counts == ExerciseCountingType.REPS) {
-                // The truncated Int is the divisor for the rep count, so a zero here throws
-                // ArithmeticException.
+                // The truncated Int is the divisor for the rep count, so it is kept at one second
+                // or more.
                 val repDuration = (ExerciseUtils.getExactRepDurationUs(exerciseRandom,
-                        0) / 1000999L).toInt()
+                        0) / 1000000L).toInt().coerceAtLeast(1)
                 var numberOfReps = time / repDuration
                 // Rep counts that are neither even nor multiples of 5 go up by one: 7 becomes 8, 9
                 // becomes 10, 15 stays.
@@ -584,6 +584,15 @@ class WorkoutDetailsPresenterKt(view: WorkoutDetailsView) : DisposablePresenter<
     fun onDownloadError(e: Throwable) {
         e.printStackTrace()
         Log.e(TAG, "onError: ", e)
+        // Each file that fails reports here; only the first, while the download dialog shows, is
+        // answered.
+        if (downloadDialog?.isShowing != true) return
+        downloadDialog?.dismiss()
+        context?.showNoInternetDialog(object : ErrorDialog.OnRetryListener {
+            override fun onRetry() {
+                prepareForWorkout()
+            }
+        })
     }
 
     private fun showDownloadDialog() {

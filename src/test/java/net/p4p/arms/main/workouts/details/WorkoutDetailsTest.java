@@ -1,6 +1,7 @@
 package net.p4p.arms.main.workouts.details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,16 +17,22 @@ import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloadMonitor;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.MessageSnapshotGate;
 import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import java.io.File;
+import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import dataserver.DataServer;
 import net.p4p.arms.SampleData;
+import net.p4p.arms.base.widgets.dialogs.ErrorDialog;
 import net.p4p.arms.engine.firebase.FirebaseHelper;
 import net.p4p.arms.engine.firebase.models.plan.PlanEvent;
 import net.p4p.arms.engine.utils.download.DownloadHelper;
@@ -126,6 +133,53 @@ public class WorkoutDetailsTest {
         // With its media here, the workout starts at once.
         details.findViewById(R.id.workoutDetailsStart).performClick();
         assertEquals(PlayerActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedDownloadClosesItsDialogAndOffersARetry() throws Exception {
+        WorkoutDetailsActivity details = openFromTheList();
+        shadowOf(Looper.getMainLooper()).idle();
+        server.stop();
+        AtomicInteger over = new AtomicInteger();
+        FileDownloadMonitor.setGlobalMonitor(new FileDownloadMonitor.IMonitor() {
+            @Override
+            public void onRequestStart(int count, boolean serial, FileDownloadListener listener) {
+            }
+
+            @Override
+            public void onRequestStart(BaseDownloadTask task) {
+            }
+
+            @Override
+            public void onTaskBegin(BaseDownloadTask task) {
+            }
+
+            @Override
+            public void onTaskStarted(BaseDownloadTask task) {
+            }
+
+            @Override
+            public void onTaskOver(BaseDownloadTask task) {
+                over.incrementAndGet();
+            }
+        });
+        details.findViewById(R.id.workoutDetailsStart).performClick();
+        Dialog download = ShadowDialog.getLatestDialog();
+        download.findViewById(R.id.downloadAccept).performClick();
+        // Each of the 16 files fails; the retry comes once all of them have.
+        for (int i = 0; i < 200 && (over.get() < 16 || download.isShowing()); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+        }
+        FileDownloadMonitor.releaseGlobalMonitor();
+        assertFalse(download.isShowing());
+        Dialog error = ShadowDialog.getLatestDialog();
+        assertTrue(error instanceof ErrorDialog);
+
+        server = new DataServer(Paths.get("stubs/data/alldata.json"), 8380);
+        error.findViewById(R.id.errorButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.downloadAccept).performClick();
+        assertEquals(PlayerActivity.class.getName(), awaitStarted(details).getComponent().getClassName());
     }
 
     @Test
