@@ -38,9 +38,9 @@ public class WorkoutSetupSavePresenter extends BasePresenter<WorkoutSetupSaveVie
     }
 
     private void initPresenter() {
-        // Integer division by 60 happens before Math.round, so the result is truncated: 119 gives
-        // 1. A missing extra gives -1 / 60 = 0.
-        String humanTimeFormat = String.valueOf(Math.round(context.getIntent().getLongExtra(Constants.DURATION_KEY, -1) / 60));
+        // The duration is divided by 60.0 and rounded to the nearest minute: 119 gives 2. A
+        // missing extra gives -1 / 60.0, which rounds to 0.
+        String humanTimeFormat = String.valueOf(Math.round(context.getIntent().getLongExtra(Constants.DURATION_KEY, -1) / 60.0));
         UserWorkout userWorkout = createUserWorkout();
 
         // A result of "0" is shown as "1", so anything under 60 displays as 1.
