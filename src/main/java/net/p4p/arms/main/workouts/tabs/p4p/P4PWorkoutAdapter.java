@@ -365,7 +365,7 @@ public class P4PWorkoutAdapter extends BaseWorkoutAdapter {
                     difficulty.setText(plan.getWorkout().getDifficulty() != null ? context.localizedFromRealm(plan.getWorkout().getDifficulty().getTitle()) : "");
                 } else {
                     time.setText(DurationFormatter.format(plan.getWorkout()));
-                    difficulty.setText(context.localizedFromRealm(plan.getWorkout().getDifficulty().getTitle()));
+                    difficulty.setText(plan.getWorkout().getDifficulty() != null ? context.localizedFromRealm(plan.getWorkout().getDifficulty().getTitle()) : "");
                     difficulty.setTextColor(ContextCompat.getColor(context, R.color.colorPrimaryText));
                     ((ImageView) itemView.findViewById(R.id.workoutItemDifficultyIcon)).setImageResource(R.drawable.ic_workout_category_latest);
                 }
