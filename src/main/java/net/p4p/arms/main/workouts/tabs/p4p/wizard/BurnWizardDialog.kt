@@ -51,6 +51,9 @@ class BurnWizardDialog : BaseFullscreenDialogFragment<WizardPresenter>(), Wizard
         }
 
         wizardStartButton.setOnClickListener({
+            // Disabling first marks the wizard busy for isWizardCastingSpell and blocks repeat
+            // taps until enableStartButton.
+            wizardStartButton.isEnabled = false
             // Intensity and calories are read from the views at click time.
             presenter.startBurnWizard(
                     wizardIntensityView.intensity,
