@@ -55,6 +55,7 @@ class IntensityView @JvmOverloads constructor(context: Context, attrs: Attribute
     init {
         setOrientation(VERTICAL)
         titles_ = buildTitles()
+        realm_.close()
         LinearLayout.inflate(context, R.layout.view_intensity, this)
         val container = getChildAt(0) as ViewGroup
         for (i in 0 until container.childCount) {
@@ -67,7 +68,7 @@ class IntensityView @JvmOverloads constructor(context: Context, attrs: Attribute
         val firstView = (getChildAt(0) as ViewGroup).getChildAt(0)
         // Initial level 0 is shown without notifying the listener.
         firstView.isSelected = true
-        label_ = TextView(context, null, R.style.RobotoThin)
+        label_ = TextView(context, null, 0, R.style.RobotoThin)
         label_.text = titles_[0]
         label_.gravity = Gravity.CENTER_HORIZONTAL
         // Added after the inflated layout, so the label sits below the segments.
