@@ -53,7 +53,7 @@ class BurnWizardDialog : BaseDialog<WizardPresenter>(), WizardView, BurnCalories
      */
     private fun updateDuration() {
         val calories: Int = requireView().findViewById<BurnCaloriesView>(ViewIds.wizardCaloriesView).getCalories()
-        val intensity: Intensity = requireView().findViewById<IntensityView>(ViewIds.wizardIntensityView).intensity
+        val intensity = requireView().findViewById<IntensityView>(ViewIds.wizardIntensityView).intensity
         val duration: Int = presenter_.calculateDuration(intensity, calories)
         requireView().findViewById<DurationView>(ViewIds.wizardDurationView).setDuration(duration)
     }
