@@ -21,8 +21,13 @@ public class WorkoutMusicResolver {
      * Throws if there are no packages, since nextInt(0) rejects a zero bound.
      */
     public static MusicPackage pickRandomMusicPackage() {
-        int packagesCount = (int) Realm.getDefaultInstance().where(MusicPackage.class).count();
-        return Realm.getDefaultInstance().where(MusicPackage.class).findAll().get(RandomManager.INSTANCE.getRandom().nextInt(packagesCount));
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            int packagesCount = (int) realm.where(MusicPackage.class).count();
+            return realm.copyFromRealm(realm.where(MusicPackage.class).findAll().get(RandomManager.INSTANCE.getRandom().nextInt(packagesCount)));
+        } finally {
+            realm.close();
+        }
     }
 
     /**
