@@ -48,7 +48,9 @@ public class UserWorkoutConverter implements Converter<UserWorkout, Workout> {
         // passed workout, and stored through the burn repository.
         if (workout.getMusic_package_id() == 0) {
             RealmResults<MusicPackage> musicPackages = context.getRealm().where(MusicPackage.class).findAll();
-            int index = new Random(System.nanoTime()).nextInt(musicPackages.size() - 1);
+            if (musicPackages.isEmpty())
+                return null;
+            int index = new Random(System.nanoTime()).nextInt(musicPackages.size());
             result = musicPackages.get(index);
             workout.setMusic_package_id((int) result.getMID());
             // An id of -1 is never saved.
