@@ -47,8 +47,11 @@ public class TrainerDeserializer implements JsonDeserializer<Trainer> {
         t.setGender(ParserEnum.parse(TrainerGender.class, gender.getAsString()));
 
         Realm r = Realm.getDefaultInstance();
-        r.executeTransaction(realm -> saveToRealm(t, realm));
-        r.close();
+        try {
+            r.executeTransaction(realm -> saveToRealm(t, realm));
+        } finally {
+            r.close();
+        }
         return t;
     }
 }

@@ -88,8 +88,11 @@ public class AppDeserializer implements JsonDeserializer<App> {
         // opened only after they have all returned, since Realm rejects a transaction started
         // inside another on the same thread.
         Realm rm = Realm.getDefaultInstance();
-        rm.executeTransaction(realm -> saveToRealm(app, realm));
-        rm.close();
+        try {
+            rm.executeTransaction(realm -> saveToRealm(app, realm));
+        } finally {
+            rm.close();
+        }
         return app;
     }
 }

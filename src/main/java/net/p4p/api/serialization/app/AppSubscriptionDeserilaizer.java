@@ -38,8 +38,11 @@ public class AppSubscriptionDeserilaizer implements JsonDeserializer<HardTrainer
         hardTrainer.setTrainerThree(yearly.isJsonNull() ? null : yearly.getAsString());
 
         Realm r = Realm.getDefaultInstance();
-        r.executeTransaction(realm -> saveToRealm(hardTrainer, realm));
-        r.close();
+        try {
+            r.executeTransaction(realm -> saveToRealm(hardTrainer, realm));
+        } finally {
+            r.close();
+        }
 
         return hardTrainer;
     }

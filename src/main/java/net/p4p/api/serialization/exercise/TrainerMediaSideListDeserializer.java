@@ -53,8 +53,14 @@ public class TrainerMediaSideListDeserializer implements JsonDeserializer<RealmL
         // The Realm is opened only after the loop, so a malformed element throws before any
         // instance is taken.
         Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(new TrainerMediaSideInsertTransaction(newTrainerMediaSideList));
-        realm.close();
+        try
+        {
+            realm.executeTransaction(new TrainerMediaSideInsertTransaction(newTrainerMediaSideList));
+        }
+        finally
+        {
+            realm.close();
+        }
 
         return newTrainerMediaSideList;
     }
