@@ -129,6 +129,7 @@ public class ExerciseUtils {
         }
       }
     }
+    exercises = realm.copyFromRealm(exercises);
     realm.close();
     return exercises;
   }
@@ -160,6 +161,7 @@ public class ExerciseUtils {
         }
       }
     }
+    exercises = realm.copyFromRealm(exercises);
     realm.close();
     return exercises;
   }
