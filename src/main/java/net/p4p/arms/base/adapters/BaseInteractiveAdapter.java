@@ -25,10 +25,10 @@ public abstract class BaseInteractiveAdapter<T, H extends RecyclerView.ViewHolde
     }
 
 
-    public void addObsevalbe(Observable<T> obsevalbe) {
-        sourceObservable = sourceObservable.concatWith(obsevalbe);
+    public void addObservable(Observable<T> observable) {
+        sourceObservable = sourceObservable.concatWith(observable);
         // The given observable is subscribed at once, whether or not the adapter is attached.
-        processItems(obsevalbe);
+        processItems(observable);
     }
 
     @SuppressWarnings("unchecked")
