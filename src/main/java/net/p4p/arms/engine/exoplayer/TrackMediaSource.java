@@ -187,13 +187,13 @@ public class TrackMediaSource implements MediaSource {
             for (Timeline timeline : timelines) {
                 int periodCount = timeline.getPeriodCount();
                 for (int i = 0; i < periodCount; i++) {
-                    long TIME_END_OF_SOURCE = timeline.getPeriod(i, period).getDurationUs();
+                    long periodDurationUs = timeline.getPeriod(i, period).getDurationUs();
 
-                    if (TIME_END_OF_SOURCE == C.TIME_UNSET) {
+                    if (periodDurationUs == C.TIME_UNSET) {
                         return C.TIME_UNSET;
                     }
 
-                    totalDuration += TIME_END_OF_SOURCE;
+                    totalDuration += periodDurationUs;
                 }
             }
             return totalDuration;
