@@ -223,8 +223,8 @@ public class BlockWorkout implements MusicSlot {
                 currentUs += musicLengthUs;
             }
             if (partialMusicLengthUs > 0) {
-                ClippingMediaSource deliciousLastMusicPieceSuckItOff = new ClippingMediaSource(musicSource, 0, partialMusicLengthUs);
-                musicMediaSource.addSource(deliciousLastMusicPieceSuckItOff, currentUs);
+                ClippingMediaSource lastMusicPiece = new ClippingMediaSource(musicSource, 0, partialMusicLengthUs);
+                musicMediaSource.addSource(lastMusicPiece, currentUs);
             }
 
             realm.close();
@@ -247,20 +247,19 @@ public class BlockWorkout implements MusicSlot {
             currentCountWithTotalCountSpannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(CategoryApp.baseContext, R.color.colorPrimaryYellow)), 0, currentCountWithTotalCountSpannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             builder.append(currentCountWithTotalCountSpannableString);
         } else {
-            CharSequence someCharSequence;
+            CharSequence countText;
             if (isFiveMultiply) {
                 SpannableString currentCorrectCount = new SpannableString(String.valueOf(currentCount));
                 currentCorrectCount.setSpan(new ForegroundColorSpan(ContextCompat.getColor(CategoryApp.baseContext, R.color.colorPrimaryYellow)), 0, currentCorrectCount.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 builder.append(currentCorrectCount);
-                someCharSequence = new SpannableString(String.format(Locale.getDefault(), "/%d", totalCount));
+                countText = new SpannableString(String.format(Locale.getDefault(), "/%d", totalCount));
             } else {
-                someCharSequence = String.format(Locale.getDefault(), "%d/%d", currentCount, totalCount);
+                countText = String.format(Locale.getDefault(), "%d/%d", currentCount, totalCount);
             }
-            builder.append(someCharSequence);
+            builder.append(countText);
         }
 
-        SpannableString spannableString = SpannableString.valueOf(builder);
-        return spannableString;
+        return SpannableString.valueOf(builder);
     }
 
     /**
@@ -668,8 +667,8 @@ public class BlockWorkout implements MusicSlot {
                         currentUs += musicItemLengthUs;
                     }
                     if (partialMusicLengthUs > 0) {
-                        ClippingMediaSource deliciousLastMusicPieceSuckItOff = new ClippingMediaSource(musicSource, 0, partialMusicLengthUs);
-                        recoveryTimeAudioMediaSource.addSource(deliciousLastMusicPieceSuckItOff, currentUs);
+                        ClippingMediaSource lastMusicPiece = new ClippingMediaSource(musicSource, 0, partialMusicLengthUs);
+                        recoveryTimeAudioMediaSource.addSource(lastMusicPiece, currentUs);
                     }
                 }
                 realm.close();
@@ -683,7 +682,7 @@ public class BlockWorkout implements MusicSlot {
             TrackMediaSource mainMediaSource = new TrackMediaSource();
             TrackMediaSource curtainMediaSource = new TrackMediaSource(1); // announcements, "one two" counting and the stop sound
             TrackMediaSource musicMediaSource = new TrackMediaSource(2);
-            TrackMediaSource countryMediaSource = new TrackMediaSource(3); // count announcements every fifth rep
+            TrackMediaSource countMediaSource = new TrackMediaSource(3); // count announcements every fifth rep
 
             List<TimedData> timedDataList = new ArrayList<>();
             timedDataList.add(new TimedData(TimedData.Type.SHOW_CURTAIN, 0, null));
@@ -752,7 +751,7 @@ public class BlockWorkout implements MusicSlot {
                         // s). For rep 5 of a 2 s loop starting at 10 s, the label shows at 19 s
                         // and the audio at 18.5 s.
                         long sync = 500000; // in us
-                        countryMediaSource.addSource(countSource, currentUs - countUpdateLeadUs - sync);
+                        countMediaSource.addSource(countSource, currentUs - countUpdateLeadUs - sync);
                     }
                 }
 
@@ -905,7 +904,7 @@ public class BlockWorkout implements MusicSlot {
                             Uri countUri = Uri.parse(count.getAssetUrl());
                             MediaSource countSource = new ExtractorMediaSource(countUri, mediaDataSourceFactory, extractorsFactory, mainHandler, null);
                             long sync = 500000; // in us
-                            countryMediaSource.addSource(countSource, currentUs - countUpdateLeadUs - sync);
+                            countMediaSource.addSource(countSource, currentUs - countUpdateLeadUs - sync);
                         }
                     }
 
@@ -1010,7 +1009,7 @@ public class BlockWorkout implements MusicSlot {
             }
 
             if (countingType == ExerciseCountingType.REPS) {
-                sources.add(countryMediaSource);
+                sources.add(countMediaSource);
             }
 
             sources.add(timedDataMediaSource);
