@@ -38,11 +38,10 @@ class MusicPresenter extends BasePresenter<MusicView> {
             addSubscription(context.getWorkoutResolver().getObservable(workoutId).subscribe(new ResultConsumer(this)));
         } else {
             // Without a workout, show the music package passed in the arguments.
-            MusicView musicView = view;
             RealmQuery<MusicPackage> query = context.getRealm().where(MusicPackage.class);
             // Matches on the "mID" field using the "music_package" argument.
             query.equalTo("mID", Long.valueOf(view.getFragment().getArguments().getLong("music_package")));
-            musicView.showSelectedMusic((MusicPackage) query.findFirst());
+            view.showSelectedMusic(query.findFirst());
         }
     }
 }
