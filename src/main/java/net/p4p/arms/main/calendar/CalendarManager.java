@@ -1,7 +1,6 @@
 package net.p4p.arms.main.calendar;
 
 import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.database.DatabaseReference;
 
 import net.p4p.arms.engine.firebase.models.plan.PlanEvent;
