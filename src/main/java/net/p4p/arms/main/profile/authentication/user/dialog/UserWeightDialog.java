@@ -32,10 +32,17 @@ public class UserWeightDialog extends BaseProfileDialog {
     }
 
     private void showMetricWeight() {
-        float weight = userProfile.getWeight();
-        // Rounded to the nearest tenth: 72.5 kg selects 72 and 5.
+        // 72.5 kg selects 72 and 5.
+        showWeight(metricPicker, userProfile.getWeight());
+    }
+
+    /**
+     * Shows the weight rounded to the nearest tenth: its whole part on the given picker, its tenths
+     * on floatingPicker.
+     */
+    private void showWeight(NumberPicker wholePicker, float weight) {
         int tenths = Math.round(weight * 10f);
-        metricPicker.setValue(tenths / 10);
+        wholePicker.setValue(tenths / 10);
         floatingPicker.setValue(tenths % 10);
     }
 
@@ -90,10 +97,7 @@ public class UserWeightDialog extends BaseProfileDialog {
 
     private void showImperialWeight() {
         // Converts stored kilograms to pounds: 72.5 kg is 159.8 lb, which selects 159 and 8.
-        float weight = userProfile.getWeight() / 0.453592f;
-        int tenths = Math.round(weight * 10f);
-        imperialPicker.setValue(tenths / 10);
-        floatingPicker.setValue(tenths % 10);
+        showWeight(imperialPicker, userProfile.getWeight() / 0.453592f);
     }
 
     public void setOnConfirmListener(ProfileDialogListener listener) {
