@@ -89,6 +89,15 @@ public class ConsentModuleTest {
         return outcome;
     }
 
+    /** Taps the dialog's button and waits while its request runs in the background. */
+    private static void tapAndAwaitDismissal(Dialog dialog, int buttonId) throws InterruptedException {
+        dialog.findViewById(buttonId).performClick();
+        for (int i = 0; i < 100 && dialog.isShowing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     @Test
     public void theDialogShowsOnlyForAnEuUserWithNoRecordAndRecordsTheOptIn() throws Exception {
         assertTrue(showDialog(false, ConsentType.no_record.name())[1]);
@@ -96,11 +105,7 @@ public class ConsentModuleTest {
         assertTrue(showDialog(true, ConsentType.no_record.name())[0]);
 
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.id_button_opt_in).performClick();
-        for (int i = 0; i < 100 && dialog.isShowing(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        tapAndAwaitDismissal(dialog, R.id.id_button_opt_in);
         assertFalse(dialog.isShowing());
         assertEquals(ConsentType.opt_in, GDPRUtil.getConsentStatusFromApi(RuntimeEnvironment.getApplication()));
     }
@@ -110,11 +115,7 @@ public class ConsentModuleTest {
         assertTrue(showDialog(true, ConsentType.no_record.name())[0]);
 
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.id_button_privacy_policy).performClick();
-        for (int i = 0; i < 100 && dialog.isShowing(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        tapAndAwaitDismissal(dialog, R.id.id_button_privacy_policy);
         assertFalse(dialog.isShowing());
         assertEquals(ConsentType.opt_out, GDPRUtil.getConsentStatusFromApi(RuntimeEnvironment.getApplication()));
     }
