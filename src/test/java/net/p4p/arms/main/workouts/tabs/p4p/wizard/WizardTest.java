@@ -82,6 +82,10 @@ public class WizardTest {
         String duration = ((TextView) ((LinearLayout) wizard.getView().findViewById(R.id.wizardDurationView)).getChildAt(1)).getText().toString();
         int minutes = Integer.parseInt(duration.replace(" min", ""));
         assertTrue(duration, minutes > 30 && minutes < 60);
+        // Its minus steps down from the computed minutes.
+        LinearLayout durationView = wizard.getView().findViewById(R.id.wizardDurationView);
+        durationView.getChildAt(0).performClick();
+        assertEquals((minutes - 5) + " min", ((TextView) durationView.getChildAt(1)).getText().toString());
 
         // Down to 100 kcal, in steps of 50.
         LinearLayout calories = wizard.getView().findViewById(R.id.wizardCaloriesView);

@@ -150,6 +150,13 @@ public class CounterHandler {
     }
 
 
+    /**
+     * Sets the value that the next step starts from, without calling the listener.
+     */
+    public void setCurrentValue(long value) {
+        this.currentValue = value;
+    }
+
     private void bindDecrementListeners() {
         decrementView.setOnClickListener(new View.OnClickListener() {
             @Override

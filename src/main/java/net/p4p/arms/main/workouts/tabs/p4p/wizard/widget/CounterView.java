@@ -13,6 +13,7 @@ import android.widget.TextView;
  */
 abstract class CounterView extends LinearLayout implements CounterHandler.CounterListener {
     private final TextView valueText;
+    private final CounterHandler counter;
     private int value;
 
     CounterView(Context context, AttributeSet attrs, long min, long max, long step, long start) {
@@ -27,7 +28,7 @@ abstract class CounterView extends LinearLayout implements CounterHandler.Counte
         addView(minus);
         addView(valueText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         addView(plus);
-        new CounterHandler.Builder().decrementalView(minus).incrementalView(plus)
+        counter = new CounterHandler.Builder().decrementalView(minus).incrementalView(plus)
                 .minRange(min).maxRange(max).counterStep(step).startNumber(start).listener(this).build();
     }
 
@@ -37,6 +38,8 @@ abstract class CounterView extends LinearLayout implements CounterHandler.Counte
 
     void setValue(int value) {
         this.value = value;
+        // The handler reports its start value while it is built, before counter is assigned.
+        if (counter != null) counter.setCurrentValue(value);
         valueText.setText(format(value));
     }
 
