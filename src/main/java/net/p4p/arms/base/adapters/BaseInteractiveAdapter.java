@@ -7,6 +7,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 
+import java.util.ArrayList;
 import java.util.function.Consumer;
 
 /**
@@ -20,7 +21,7 @@ public abstract class BaseInteractiveAdapter<T, H extends RecyclerView.ViewHolde
     private final CompositeDisposable subscriptions = new CompositeDisposable();
 
     protected BaseInteractiveAdapter(Observable<T> itemsObservable) {
-        super();
+        super(new ArrayList<>());
         this.sourceObservable = itemsObservable;
     }
 
