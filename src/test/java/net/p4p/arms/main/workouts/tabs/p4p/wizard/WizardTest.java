@@ -79,11 +79,11 @@ public class WizardTest {
         TextView mana = wizard.getView().findViewById(R.id.wizardManaCount);
         assertEquals("Free workouts left: 3", mana.getText().toString());
         // 300 kcal at the beginner's pace, with its rests, take 30 to 60 minutes.
-        String duration = ((TextView) ((LinearLayout) wizard.getView().findViewById(R.id.wizardDurationView)).getChildAt(1)).getText().toString();
+        LinearLayout durationView = wizard.getView().findViewById(R.id.wizardDurationView);
+        String duration = ((TextView) durationView.getChildAt(1)).getText().toString();
         int minutes = Integer.parseInt(duration.replace(" min", ""));
         assertTrue(duration, minutes > 30 && minutes < 60);
         // Its minus steps down from the computed minutes.
-        LinearLayout durationView = wizard.getView().findViewById(R.id.wizardDurationView);
         durationView.getChildAt(0).performClick();
         assertEquals((minutes - 5) + " min", ((TextView) durationView.getChildAt(1)).getText().toString());
 
